@@ -1,0 +1,7 @@
+package com.zaldevik.xclick.bean
+
+/**
+ * 无障碍服务关闭时产生的事件
+ *
+ */
+class AccCloseEvent
