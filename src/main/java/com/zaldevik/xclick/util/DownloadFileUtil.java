@@ -6,7 +6,7 @@ import android.os.Environment;
 import android.util.Log;
 import android.widget.Toast;
 
-import com.green.mainlibrary.retrofit.base.BaseObserver;
+import com.zaldevik.xclick.retrofit.base.BaseObserver;
 import com.zaldevik.xclick.MyApplication;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 

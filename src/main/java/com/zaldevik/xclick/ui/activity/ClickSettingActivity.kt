@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.bigkoo.pickerview.builder.TimePickerBuilder
 import com.bigkoo.pickerview.view.TimePickerView
-import com.green.mainlibrary.retrofit.base.BaseObserver
+import com.zaldevik.xclick.retrofit.base.BaseObserver
 import com.zaldevik.xclick.R
 import com.zaldevik.xclick.adapter.SoundAdapter
 import com.zaldevik.xclick.bean.ClickSetting
@@ -39,7 +39,7 @@ import com.zaldevik.xclick.floatWindow.getTimeStr
 import com.zaldevik.xclick.floatWindow.setClickSettingNow
 import com.zaldevik.xclick.floatWindow.showTipColorDialog
 import com.zaldevik.xclick.floatWindow.soundList
-import com.zaldevik.xclick.getCommonAlertDialog
+import com.zaldevik.xclick.util.MyUtil.getCommonAlertDialog
 import com.zaldevik.xclick.isVip
 import com.zaldevik.xclick.ui.base.BaseActivity
 import com.zaldevik.xclick.util.SPUtils
@@ -116,7 +116,7 @@ class ClickSettingActivity : BaseActivity<ActivityClickSettingBinding>() {
             itemTimeSwitch.setOnClickListener {
                 // The clock and sound options are gated on isVip. A non-member is sent to
                 // VipActivity and the switch is left unchanged.
-                if (!isVip) {
+                if (!isVip()) {
                     Toast.makeText(this@ClickSettingActivity, getString(R.string.vip_tip), Toast.LENGTH_SHORT).show()
                     startActivity(Intent(this@ClickSettingActivity, VipActivity::class.java))
                     return@setOnClickListener
@@ -167,7 +167,7 @@ class ClickSettingActivity : BaseActivity<ActivityClickSettingBinding>() {
                 showTimeSetDialog()
             }
             itemSoundSwitch.setOnClickListener {
-                if (!isVip) {
+                if (!isVip()) {
                     Toast.makeText(this@ClickSettingActivity, getString(R.string.vip_tip), Toast.LENGTH_SHORT).show()
                     startActivity(Intent(this@ClickSettingActivity, VipActivity::class.java))
                     return@setOnClickListener

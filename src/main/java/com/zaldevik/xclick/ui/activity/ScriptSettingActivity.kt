@@ -20,7 +20,7 @@ import android.widget.Toast
 
 import com.bigkoo.pickerview.builder.TimePickerBuilder
 import com.bigkoo.pickerview.view.TimePickerView
-import com.green.mainlibrary.retrofit.base.BaseObserver
+import com.zaldevik.xclick.retrofit.base.BaseObserver
 import com.zaldevik.xclick.R
 import com.zaldevik.xclick.bean.MyScript
 import com.zaldevik.xclick.databinding.ActivityScriptSettingBinding
@@ -65,7 +65,7 @@ class ScriptSettingActivity : BaseActivity<ActivityScriptSettingBinding>() {
             binding.itemTimes.setOnClickListener {
                 // Changing the loop count is reserved for VIP users. Others are sent to the VIP
                 // screen instead of seeing the dialog.
-                if (!isVip){
+                if (!isVip()){
                     Toast.makeText(this,getString(R.string.vip_tip),Toast.LENGTH_SHORT).show()
                     startActivity(Intent(this,VipActivity::class.java))
                 }else{
@@ -73,7 +73,7 @@ class ScriptSettingActivity : BaseActivity<ActivityScriptSettingBinding>() {
                 }
             }
             binding.itemTimeSwitch.setOnClickListener {
-                if (!isVip){
+                if (!isVip()){
                     Toast.makeText(this,getString(R.string.vip_tip),Toast.LENGTH_SHORT).show()
                     startActivity(Intent(this,VipActivity::class.java))
                     return@setOnClickListener

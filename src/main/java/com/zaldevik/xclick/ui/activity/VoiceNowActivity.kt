@@ -3,7 +3,7 @@ package com.zaldevik.xclick.ui.activity
 import android.media.Ringtone
 import com.zaldevik.xclick.MyApplication
 import com.zaldevik.xclick.databinding.ActivityVoiceNowBinding
-import com.zaldevik.xclick.getSystemRingtones
+import com.zaldevik.xclick.systemRingtones
 import com.zaldevik.xclick.ui.base.BaseActivity
 import com.zaldevik.xclick.util.SPUtils
 
@@ -18,7 +18,7 @@ class VoiceNowActivity : BaseActivity<ActivityVoiceNowBinding>() {
         // The stored "voice_choose" value (default 0) is used as an index into the system ringtone
         // list, so it must be below that list's size.
         val voiceItem =  SPUtils[MyApplication.getContext(), "voice_choose", 0] as Int
-        ringtone = getSystemRingtones()!![voiceItem]
+        ringtone = systemRingtones!![voiceItem]
         ringtone!!.play()
         initEvent()
     }

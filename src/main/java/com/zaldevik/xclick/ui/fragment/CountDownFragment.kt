@@ -40,7 +40,7 @@ class CountDownFragment : BaseFragment<FragmentCountdownBinding>() {
     private var timerTotal = 0L
 
     override fun initView() {
-        getBinding()?.let { binding ->
+        binding?.let { binding ->
             binding.timerTimeBg.setOnClickListener { initPickerTime() }
             binding.timeVoiceChoose.setOnClickListener {
                 val chooseActivity =
@@ -88,7 +88,7 @@ class CountDownFragment : BaseFragment<FragmentCountdownBinding>() {
     fun start() {
         isStart = true
 
-        getBinding()!!.let { binding ->
+        binding!!.let { binding ->
             binding.timerStart.visibility = View.GONE
             binding.rvTime.visibility = View.VISIBLE
             showStopTime(binding)
@@ -146,7 +146,7 @@ class CountDownFragment : BaseFragment<FragmentCountdownBinding>() {
     private fun pause() {
         isStart = false
         requireActivity().runOnUiThread {
-            getBinding()!!.let { binding ->
+            binding!!.let { binding ->
                 binding.timerStop.setImageResource(R.mipmap.time_ic_continue)
                 binding.lvStopTime.visibility = View.GONE
             }
@@ -156,7 +156,7 @@ class CountDownFragment : BaseFragment<FragmentCountdownBinding>() {
     private fun continueTime() {
         isStart = true
         requireActivity().runOnUiThread {
-            getBinding()!!.let { binding ->
+            binding!!.let { binding ->
                 binding.timerStop.setImageResource(R.mipmap.time_ic_stop)
                 showStopTime(binding)
             }
@@ -170,7 +170,7 @@ class CountDownFragment : BaseFragment<FragmentCountdownBinding>() {
     fun reset() {
         isStart = false
         requireActivity().runOnUiThread {
-            getBinding()!!.let {
+            binding!!.let {
                 it.timerStop.setImageResource(R.mipmap.time_ic_stop)
                 it.rvTime.visibility = View.GONE
                 it.timerStart.visibility = View.VISIBLE
@@ -192,7 +192,7 @@ class CountDownFragment : BaseFragment<FragmentCountdownBinding>() {
             TimePickerBuilder(requireActivity()) { date, v ->
                 timerTotal = getTimeLongDate(date.time)
                 timerLong = getTimeLongDate(date.time)
-                getBinding()!!.let { binding ->
+                binding!!.let { binding ->
                     if (date.hours == 0) {
                         binding.timerTime.text = DateUtil.getNowTimeMinute(date.time, "ms")
                     } else {
@@ -272,7 +272,7 @@ class CountDownFragment : BaseFragment<FragmentCountdownBinding>() {
         // The saved index defaults to 0 and must lie inside the list. An empty list throws here.
         val choose = SPUtils.get(MyApplication.getContext(), "voice_choose", 0) as Int
         val ringtone = ringtones[choose]
-        getBinding()!!.ringtoneName.text = ringtone.getTitle(requireActivity())
+        binding!!.ringtoneName.text = ringtone.getTitle(requireActivity())
     }
 
     companion object {

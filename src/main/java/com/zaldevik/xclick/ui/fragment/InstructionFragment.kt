@@ -11,7 +11,7 @@ import com.zaldevik.xclick.ui.base.BaseFragment
  */
 class InstructionFragment : BaseFragment<FragmentInstructionBinding>() {
     override fun initView() {
-        getBinding()!!.let { binding ->
+        binding!!.let { binding ->
             arrayOf(
                 binding.clFloat,
                 binding.clPermission,

@@ -34,7 +34,7 @@ class MainFragment1 : BaseFragment<FragmentMain1Binding>() {
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)
         }
-        getBinding()!!.let { b ->
+        binding!!.let { b ->
             initFragments()
             b.vp.adapter =
                 object :
@@ -91,7 +91,7 @@ class MainFragment1 : BaseFragment<FragmentMain1Binding>() {
                     View.VISIBLE
             b.tvPermissionTip.setOnClickListener {
                 (requireActivity() as MainActivity)
-                    .getBinding().vp.setCurrentItem(2)
+                    .binding.vp.setCurrentItem(2)
             }
         }
     }
@@ -99,14 +99,14 @@ class MainFragment1 : BaseFragment<FragmentMain1Binding>() {
     override fun onResume() {
         Log.i("TTT", "f1    onResume")
         super.onResume()
-        getBinding()!!.tvPermissionTip.visibility =
+        binding!!.tvPermissionTip.visibility =
             if (MyUtil.isPermissionReady(false))
                 View.GONE
             else
                 View.VISIBLE
         // A value of -1 means no pending tab. Any other value is used once and then cleared.
         if (isReturn >= 0) {
-            getBinding()!!.vp.currentItem = isReturn
+            binding!!.vp.currentItem = isReturn
             isReturn = -1
         }
     }
@@ -151,7 +151,7 @@ class MainFragment1 : BaseFragment<FragmentMain1Binding>() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: AccCloseEvent) {
-        getBinding()!!.let {
+        binding!!.let {
             setAccessibilityState(it, false)
             it.tvPermissionTip.visibility = View.VISIBLE
         }
