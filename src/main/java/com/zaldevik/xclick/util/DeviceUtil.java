@@ -61,6 +61,11 @@ public class DeviceUtil {
         return Settings.Secure.getString(mContext.getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 
+    public static String getDeviceId(Context context) {
+        init(context);
+        return getDeviceId();
+    }
+
     /**
      * 获取手机的IMEI
      */

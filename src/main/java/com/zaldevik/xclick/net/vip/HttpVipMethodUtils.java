@@ -10,7 +10,7 @@ import com.google.gson.Gson;
 import com.zaldevik.xclick.MyApplication;
 import com.zaldevik.xclick.config.PreferenceConfig;
 import com.thl.framework.event.LoginEvent;
-import com.thl.utils.DeviceUtil;
+import com.zaldevik.xclick.util.DeviceUtil;
 import com.thl.utils.PackageUtil;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.builder.OkHttpRequestBuilder;

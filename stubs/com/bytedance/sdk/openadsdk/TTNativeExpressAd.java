@@ -1,0 +1,5 @@
+// Stand-in for the TT ad SDK's TTNativeExpressAd (ad service): one loaded ad; the stand-in never makes one.
+package com.bytedance.sdk.openadsdk;
+
+public interface TTNativeExpressAd {
+}
