@@ -6,12 +6,17 @@ import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.provider.Settings
+import android.view.LayoutInflater
 import android.view.View
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import com.thl.thl_advertlibrary.activity.Fhad_WebPageActivity
 import com.zaldevik.xclick.MyApplication
+import com.zaldevik.xclick.databinding.DialogLoginBinding
+import com.zaldevik.xclick.net.vip.HttpVipMethodUtils
 import com.zaldevik.xclick.service.AutoClickService
+import com.zaldevik.xclick.setAgreementLink
+import com.zaldevik.xclick.stub.SignInStub
 
 object MyUtil {
 
@@ -63,5 +68,30 @@ object MyUtil {
 
     fun starVipServiceAgreementActivity(activity: Activity) {
         Fhad_WebPageActivity.openActivity(activity, VIP_SERVICE_AGREEMENT_URL, "会员服务协议")
+    }
+
+    /**
+     * The login dialog: with the agreement box checked, the WeChat or QQ button takes a sign-in code
+     * and logs in through HttpVipMethodUtils.userLogin, which tells callback.
+     */
+    fun showLoginDialog(activity: Activity, callback: HttpVipMethodUtils.RequestCallback) {
+        val binding = DialogLoginBinding.inflate(LayoutInflater.from(activity))
+        val dialog = getCommonAlertDialog(activity, binding.root)
+        setAgreementLink(binding.tvRead, activity)
+        binding.btnRead.setOnClickListener { binding.checkboxRead.isChecked = !binding.checkboxRead.isChecked }
+        val login = View.OnClickListener { button ->
+            if (!binding.checkboxRead.isChecked) {
+                Toast.makeText(activity, "请阅读并同意相关协议后再登录", Toast.LENGTH_SHORT).show()
+                return@OnClickListener
+            }
+            dialog.dismiss()
+            val platform = if (button == binding.btnQq) SignInStub.QQ else SignInStub.WECHAT
+            SignInStub.requestCode(activity, platform) { code ->
+                HttpVipMethodUtils.userLogin(activity, code, "", "", "", callback)
+            }
+        }
+        binding.btnWechat.setOnClickListener(login)
+        binding.btnQq.setOnClickListener(login)
+        dialog.show()
     }
 }

@@ -64,12 +64,12 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
                 // the user can press quit again.
                 HttpVipMethodUtils.logout(object : HttpVipMethodUtils.RequestCallback {
                     override fun onSuccess() {
-                        this@SettingActivity.toast("已退出")
+                        "已退出".toast()
                         finish()
                     }
 
                     override fun onFailed() {
-                        this@SettingActivity.toast("退出账号失败")
+                        "退出账号失败".toast()
                     }
 
                 })

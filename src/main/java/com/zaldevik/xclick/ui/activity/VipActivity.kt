@@ -213,7 +213,7 @@ class VipActivity : BaseActivity<ActivityVipBinding>() {
             override fun onNext(result: BaseEntity<Any>) {
                 try {
                     if (result.code != 10000) {
-                        toast("支付失败，错误码:${result.code}")
+                        "支付失败，错误码:${result.code}".toast()
                     }
                     Log.i("TTT", "doPay success, json start")
 

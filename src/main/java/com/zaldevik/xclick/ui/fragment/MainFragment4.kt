@@ -81,7 +81,7 @@ class MainFragment4 : BaseFragment<FragmentMain4Binding>() {
             if (!FcfrtAppBhUtils.isIgnoringBatteryOptimizations(getActivity())) {
                 showPowerDialog()
             } else {
-                toast("已添加至省电白名单")
+                "已添加至省电白名单".toast()
             }
         }
         binding.itemSetting.setOnClickListener {
