@@ -45,8 +45,10 @@ public class RetrofitMethod {
         fields.put("config_id", String.valueOf(id));
         fields.put("pay_type", payType);
         fields.put("is_origin", String.valueOf(isOrigin));
-        fields.put("token", String.valueOf(PreferenceConfig.getKeyValue("token_of_login", String.class)));
-        fields.put("user_id", String.valueOf(PreferenceConfig.getKeyValue("uid_of_login", String.class)));
+        Object token = PreferenceConfig.getKeyValue("token_of_login", String.class);
+        Object userId = PreferenceConfig.getKeyValue("uid_of_login", String.class);
+        fields.put("token", token == null ? "" : (String) token);
+        fields.put("user_id", userId == null ? "" : (String) userId);
         service().order(fields)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
