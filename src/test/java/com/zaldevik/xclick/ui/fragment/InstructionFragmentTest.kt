@@ -1,0 +1,44 @@
+package com.zaldevik.xclick.ui.fragment
+
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import com.zaldevik.xclick.R
+import com.zaldevik.xclick.ui.activity.InstructionDocActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import android.widget.VideoView
+
+@RunWith(RobolectricTestRunner::class)
+class InstructionFragmentTest {
+
+    /** J10: each of the six rows opens its page: five videos with their titles, then the problem doc. */
+    @Test
+    fun rowsOpenTheirTitleAndVideo() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val fragment = InstructionFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val rows = intArrayOf(R.id.cl_float, R.id.cl_permission, R.id.cl_click, R.id.cl_recorder, R.id.cl_special, R.id.cl_problem)
+        val titles = listOf("悬浮窗权限开启教程", "无障碍服务开启教程", "连点器使用教程", "脚本录制教程", "后台保活设置教程", "常见问题")
+        val videos = listOf(R.raw.instruction_float, R.raw.instruction_accessibility, R.raw.instruction_click,
+            R.raw.instruction_script, R.raw.instruction_survice, null)
+        rows.forEachIndexed { i, row ->
+            fragment.requireView().findViewById<android.view.View>(row).performClick()
+            val intent = shadowOf(activity).nextStartedActivity
+            assertEquals(i, intent.getIntExtra("instruction_id", -1))
+            val doc = Robolectric.buildActivity(InstructionDocActivity::class.java, intent).setup().get()
+            assertEquals(titles[i], doc.findViewById<TextView>(R.id.bar_title).text.toString())
+            val video = doc.findViewById<VideoView>(R.id.vv_instruction)
+            if (videos[i] == null) {
+                assertNull(video)
+                assertNull(doc.findViewById<android.view.View>(R.id.stub))
+            } else {
+                assertEquals("android.resource://com.zaldevik.xclick/${videos[i]}", shadowOf(video).videoURIString)
+            }
+        }
+    }
+}
