@@ -233,7 +233,7 @@ class FloatRecordMenu(activity: Activity) : FloatView(activity), View.OnClickLis
 
     private fun jumpSaveDataActivity() {
         val runIntent=Intent(activity, MainActivity::class.java)
-        setReturn(1)
+        isReturn = 1
         if (!MyUtil.isForeground()) {
             Log.i(TAG, "is not foreground")
             // From API 31 a PendingIntent must state its mutability. The NEW_TASK flag is set only

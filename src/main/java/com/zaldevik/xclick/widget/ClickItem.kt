@@ -42,8 +42,8 @@ class ClickItem @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         itemBinding.itemDividerLine.visibility =
             if (a.getBoolean(R.styleable.ClickItem_ci_showDivider, true)) View.VISIBLE else View.GONE
         a.recycle()
-        // A tap anywhere on a switch row flips the switch.
-        if (showSwitch) setOnClickListener { itemSwitch.toggle() }
+        // A tap anywhere on a switch row taps the switch, which flips it and runs its listener.
+        if (showSwitch) setOnClickListener { itemSwitch.performClick() }
     }
 
     /** Called after the switch was tapped, with the switch already in its new state. */

@@ -294,7 +294,7 @@ class ClickSettingActivity : BaseActivity<ActivityClickSettingBinding>() {
         if (isEdit) {
             setClickSettingNow(mClickSetting)
         }
-        toast("保存成功")
+        "保存成功".toast()
     }
 
     private fun showNameEditDialog(isSave: Boolean = false) {
@@ -330,7 +330,7 @@ class ClickSettingActivity : BaseActivity<ActivityClickSettingBinding>() {
                         val s = charSequence.toString().subSequence(0 until 10).toString()
                         setText(s)
                         setSelection(10)
-                        toast("最多输入10个字符")
+                        "最多输入10个字符".toast()
                     }
                 }
 

@@ -80,8 +80,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
     override fun onResume() {
         super.onResume()
-        // Any non-negative isReturn() result sends the user back to the home tab on every resume.
-        if (isReturn() >= 0) {
+        // Any non-negative isReturn value sends the user back to the home tab on every resume.
+        if (isReturn >= 0) {
             binding.vp.currentItem = 0
         }
     }
