@@ -30,7 +30,7 @@ val clockSizes = listOf(16f, 22f, 30f)
 class FloatClock(activity: Activity, entity: TimeEntity, skin: Int, size: Int, translucent: Boolean) :
     FloatView(activity) {
 
-    private val format = SimpleDateFormat("HH:mm:ss", Locale.CHINA)
+    private val timeFormat = SimpleDateFormat("HH:mm:ss", Locale.CHINA)
 
     init {
         val (background, textColor) = clockSkins[skin]
@@ -42,7 +42,7 @@ class FloatClock(activity: Activity, entity: TimeEntity, skin: Int, size: Int, t
         findViewById<Chronometer>(R.id.tv_time).apply {
             setTextColor(textColor)
             textSize = clockSizes[size]
-            val show = { text = format.format(Date(System.currentTimeMillis() - entity.timeDelay)) }
+            val show = { text = timeFormat.format(Date(System.currentTimeMillis() - entity.timeDelay)) }
             setOnChronometerTickListener { show() }
             start()
             show()
