@@ -52,6 +52,9 @@ var scriptTipIsTransparent: Boolean = SPUtils[MyApplication.getContext(), "scrip
 /** The script that FloatExecuteMenu runs. */
 var executeScript: MyScript? = null
 
+/** The timer of the clocked script that waits to run, null while none waits. */
+var floatScriptTimer: FloatScriptTimer? = null
+
 /** The tab of MainFragment1 to show when the app comes back to the front; -1 for none. */
 var isReturn: Int = -1
 

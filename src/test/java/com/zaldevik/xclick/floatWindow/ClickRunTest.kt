@@ -5,12 +5,13 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import android.view.WindowManager
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.zaldevik.xclick.R
 import com.zaldevik.xclick.bean.AccCloseEvent
+import com.zaldevik.xclick.connectService
+import com.zaldevik.xclick.hostFragment
+import com.zaldevik.xclick.shownWindows
 import com.zaldevik.xclick.bean.ClickSetting
 import com.zaldevik.xclick.service.AutoClickService
 import com.zaldevik.xclick.ui.activity.SaveClickDataFragment
@@ -26,13 +27,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadow.api.Shadow
-import org.robolectric.shadows.ShadowSettings
-import org.robolectric.shadows.ShadowWindowManagerImpl
 import java.time.Duration
 import java.util.Calendar
 
@@ -41,15 +37,11 @@ import java.util.Calendar
 class ClickRunTest {
     private lateinit var service: AutoClickService
     private val looper get() = shadowOf(Looper.getMainLooper())
-    private val windows: List<View>
-        get() = Shadow.extract<ShadowWindowManagerImpl>(
-            RuntimeEnvironment.getApplication().getSystemService(WindowManager::class.java)).views
+    private val windows get() = shownWindows
 
     @Before
     fun setUp() {
-        ShadowSettings.setCanDrawOverlays(true)
-        service = Robolectric.setupService(AutoClickService::class.java)
-        AutoClickService.instance = service
+        service = connectService()
     }
 
     @After
@@ -61,10 +53,7 @@ class ClickRunTest {
     /** Stores setting, lists it and taps its run button; returns the menu that shows. */
     private fun runFromList(setting: ClickSetting): FloatClickMenu {
         setting.save()
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        activity.supportFragmentManager.beginTransaction()
-            .add(android.R.id.content, SaveClickDataFragment()).commitNow()
-        looper.idle()
+        val activity = hostFragment(SaveClickDataFragment())
         val list = activity.findViewById<RecyclerView>(R.id.rv_click_data)
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.btn_run).performClick()
         looper.idle()

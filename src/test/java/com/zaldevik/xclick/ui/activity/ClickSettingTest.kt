@@ -12,6 +12,7 @@ import com.google.gson.Gson
 import com.zaldevik.xclick.MyApplication
 import com.zaldevik.xclick.R
 import com.zaldevik.xclick.bean.ClickSetting
+import com.zaldevik.xclick.hostFragment
 import com.zaldevik.xclick.net.vip.UserVipModel
 import com.zaldevik.xclick.widget.ClickItem
 import org.junit.After
@@ -38,10 +39,7 @@ class ClickSettingTest {
     }
 
     private fun list(): Pair<FragmentActivity, RecyclerView> {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        activity.supportFragmentManager.beginTransaction()
-            .add(android.R.id.content, SaveClickDataFragment()).commitNow()
-        shadowOf(Looper.getMainLooper()).idle()
+        val activity = hostFragment(SaveClickDataFragment())
         return activity to activity.findViewById(R.id.rv_click_data)
     }
 

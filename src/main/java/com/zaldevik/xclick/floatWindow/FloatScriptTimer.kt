@@ -1,0 +1,48 @@
+package com.zaldevik.xclick.floatWindow
+
+import android.app.Activity
+import android.os.Handler
+import android.os.Looper
+import android.os.SystemClock
+import android.view.LayoutInflater
+import android.widget.RelativeLayout
+import com.zaldevik.xclick.R
+import com.zaldevik.xclick.databinding.FloatScriptTimerBinding
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+/**
+ * Shows a clocked script's name and time, the clock and the time left, and at hour:minute gives
+ * way to the FloatScriptTip that runs executeScript. release() cancels it.
+ */
+class FloatScriptTimer(val activity: Activity, name: String, hour: Int, minute: Int) : RelativeLayout(activity) {
+    private val binding = FloatScriptTimerBinding.inflate(LayoutInflater.from(activity), this, true)
+    private val handler = Handler(Looper.getMainLooper())
+
+    init {
+        binding.tvTaskName.text = activity.getString(R.string.click_setting_name, name)
+        binding.tvTime.text = activity.getString(R.string.execute_time, getTimeStr(hour, minute))
+        setTipColor(this, true)
+        val wait = getNextTime(hour, minute) - System.currentTimeMillis()
+        val clock = SimpleDateFormat("HH:mm:ss", Locale.getDefault())
+        binding.chronometerCountdown.apply {
+            isCountDown = true
+            base = SystemClock.elapsedRealtime() + wait
+            setOnChronometerTickListener { binding.currentTime.text = clock.format(Date()) }
+            start()
+        }
+        handler.postDelayed({
+            release()
+            addFloatScriptTip(activity, FloatScriptTip(activity))
+        }, wait)
+    }
+
+    /** Cancels the wait and removes the timer. */
+    fun release() {
+        handler.removeCallbacksAndMessages(null)
+        binding.chronometerCountdown.stop()
+        removeFloatWindow(this)
+        if (floatScriptTimer === this) floatScriptTimer = null
+    }
+}
