@@ -1,19 +1,10 @@
 #!/usr/bin/env bash
-# Run by Maven in generate-sources: gathers the sources to compile, unpacks the AARs that
-# dependency:build-classpath listed, and makes R and target/resources.ap_ with Debian's aapt.
+# Run by Maven in generate-sources: unpacks the AARs that dependency:build-classpath listed, and
+# makes R and target/resources.ap_ with Debian's aapt.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target
 GEN=$T/generated-sources
-
-# Sources: src/main/java and stubs/, less the files build/excluded.txt keeps out of the compile.
-rm -rf "$GEN/app"; mkdir -p "$GEN/app"
-cp -r src/main/java/. "$GEN/app/"
-[ -d stubs ] && cp -r stubs/. "$GEN/app/"
-find "$GEN/app" -type f ! -name '*.java' ! -name '*.kt' -delete
-if [ -f build/excluded.txt ]; then
-  { grep -v '^\s*\(#\|$\)' build/excluded.txt || true; } | while read -r f; do rm -f "$GEN/app/$f"; done
-fi
 
 # AARs: classes into target/classes (test-only ones into target/test-classes), res/ kept for aapt.
 mkdir -p $T/aar $T/classes $T/test-classes
