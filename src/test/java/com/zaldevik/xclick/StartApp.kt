@@ -38,17 +38,19 @@ class StartApp {
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(2160, View.MeasureSpec.EXACTLY))
         root.layout(0, 0, 1080, 2160)
-        println("Texts on the first screen:")
-        printTexts(root)
         val bitmap = Bitmap.createBitmap(1080, 2160, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
+        println("Texts on the first screen:")
+        printTexts(root)
         val file = File("target/start-screen.png")
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("Screenshot: ${file.absolutePath}")
     }
 
     private fun printTexts(view: View) {
-        if (!view.isShown) return
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        // Pages of a ViewPager that are not selected lie beside the screen.
+        if (!view.isShown || at[0] >= 1080 || at[0] + view.width <= 0) return
         if (view is TextView && view.text.isNotBlank()) println("  " + view.text)
         if (view is ViewGroup) for (i in 0 until view.childCount) printTexts(view.getChildAt(i))
     }
