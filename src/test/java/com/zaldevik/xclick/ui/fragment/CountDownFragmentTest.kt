@@ -9,8 +9,9 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.FragmentActivity
 import com.zaldevik.xclick.R
+import com.zaldevik.xclick.hostFragment
 import com.zaldevik.xclick.systemRingtones
 import com.zaldevik.xclick.ui.activity.VoiceChooseActivity
 import com.zaldevik.xclick.ui.activity.VoiceNowActivity
@@ -57,9 +58,8 @@ class CountDownFragmentTest {
         // Fresh ringtones, so only what the countdown's end plays is heard below.
         systemRingtones = ringtones()
 
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val fragment = CountDownFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val activity = hostFragment(fragment)
         val root = fragment.requireView()
         root.findViewById<View>(R.id.timer_time_bg).performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -89,7 +89,7 @@ class CountDownFragmentTest {
         assertTrue(now.isFinishing)
     }
 
-    private fun waitForStart(activity: AppCompatActivity): Intent? {
+    private fun waitForStart(activity: FragmentActivity): Intent? {
         repeat(50) {
             Thread.sleep(100)
             shadowOf(Looper.getMainLooper()).idle()

@@ -2,13 +2,13 @@ package com.zaldevik.xclick.ui.fragment
 
 import android.os.Looper
 import android.view.View
-import android.view.WindowManager
 import android.widget.Chronometer
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.zaldevik.xclick.R
+import com.zaldevik.xclick.hostFragment
+import com.zaldevik.xclick.shownWindows
 import com.zaldevik.xclick.floatWindow.FloatClock
 import java.net.InetAddress
 import java.net.ServerSocket
@@ -21,14 +21,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSettings
-import org.robolectric.shadows.ShadowWindowManagerImpl
 
 @RunWith(RobolectricTestRunner::class)
 class FloatClockTest {
@@ -48,9 +44,7 @@ class FloatClockTest {
         }.start()
     }
     private val looper get() = shadowOf(Looper.getMainLooper())
-    private val windows: List<View>
-        get() = Shadow.extract<ShadowWindowManagerImpl>(
-            RuntimeEnvironment.getApplication().getSystemService(WindowManager::class.java)).views
+    private val windows get() = shownWindows
 
     @After
     fun tearDown() {
@@ -59,13 +53,7 @@ class FloatClockTest {
         System.clearProperty("http.proxyPort")
     }
 
-    private fun openTab(): View {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val fragment = MainFragment2()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        looper.idle()
-        return fragment.requireView()
-    }
+    private fun openTab(): View = MainFragment2().also { hostFragment(it) }.requireView()
 
     private fun pick(index: Int) {
         (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, index, 0)

@@ -1,8 +1,8 @@
 package com.zaldevik.xclick.ui.fragment
 
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import com.zaldevik.xclick.R
+import com.zaldevik.xclick.hostFragment
 import com.zaldevik.xclick.ui.activity.InstructionDocActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -19,9 +19,8 @@ class InstructionFragmentTest {
     /** J10: each of the six rows opens its page: five videos with their titles, then the problem doc. */
     @Test
     fun rowsOpenTheirTitleAndVideo() {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val fragment = InstructionFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val activity = hostFragment(fragment)
         val rows = intArrayOf(R.id.cl_float, R.id.cl_permission, R.id.cl_click, R.id.cl_recorder, R.id.cl_special, R.id.cl_problem)
         val titles = listOf("悬浮窗权限开启教程", "无障碍服务开启教程", "连点器使用教程", "脚本录制教程", "后台保活设置教程", "常见问题")
         val videos = listOf(R.raw.instruction_float, R.raw.instruction_accessibility, R.raw.instruction_click,
