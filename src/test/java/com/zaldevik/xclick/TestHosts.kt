@@ -5,6 +5,7 @@ import android.view.View
 import android.view.WindowManager
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.zaldevik.xclick.service.AutoClickService
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -31,3 +32,7 @@ fun hostFragment(fragment: Fragment): FragmentActivity {
     shadowOf(Looper.getMainLooper()).idle()
     return activity
 }
+
+/** Row i of a laid-out list, or its view id when id is not 0. */
+fun RecyclerView.row(i: Int, id: Int = 0): View =
+    findViewHolderForAdapterPosition(i)!!.itemView.let { if (id == 0) it else it.findViewById(id) }

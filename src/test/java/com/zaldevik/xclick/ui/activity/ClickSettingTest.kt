@@ -13,6 +13,7 @@ import com.zaldevik.xclick.MyApplication
 import com.zaldevik.xclick.R
 import com.zaldevik.xclick.bean.ClickSetting
 import com.zaldevik.xclick.hostFragment
+import com.zaldevik.xclick.row
 import com.zaldevik.xclick.net.vip.UserVipModel
 import com.zaldevik.xclick.widget.ClickItem
 import org.junit.After
@@ -42,9 +43,6 @@ class ClickSettingTest {
         val activity = hostFragment(SaveClickDataFragment())
         return activity to activity.findViewById(R.id.rv_click_data)
     }
-
-    private fun RecyclerView.row(i: Int, id: Int): View =
-        findViewHolderForAdapterPosition(i)!!.itemView.let { if (id == 0) it else it.findViewById(id) }
 
     private fun open(intent: Intent): ActivityController<ClickSettingActivity> =
         Robolectric.buildActivity(ClickSettingActivity::class.java, intent).setup()

@@ -13,6 +13,7 @@ import com.zaldevik.xclick.bean.MyScript
 import com.zaldevik.xclick.floatWindow.executeScript
 import com.zaldevik.xclick.floatWindow.getTimeStr
 import com.zaldevik.xclick.hostFragment
+import com.zaldevik.xclick.row
 import com.zaldevik.xclick.net.vip.UserVipModel
 import com.zaldevik.xclick.sql.SqliteHelper
 import com.zaldevik.xclick.ui.fragment.SaveScriptFragment
@@ -42,9 +43,6 @@ class ScriptSettingTest {
         val activity = hostFragment(SaveScriptFragment())
         return activity to activity.findViewById(R.id.script_list)
     }
-
-    private fun RecyclerView.row(i: Int, id: Int): View =
-        findViewHolderForAdapterPosition(i)!!.itemView.findViewById(id)
 
     /** Opens the dialog of row id and confirms input; returns what the field showed. */
     private fun ScriptSettingActivity.type(id: Int, input: String): String {
