@@ -6,6 +6,7 @@ import com.zaldevik.xclick.hostFragment
 import com.zaldevik.xclick.ui.activity.InstructionDocActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -16,7 +17,7 @@ import android.widget.VideoView
 @RunWith(RobolectricTestRunner::class)
 class InstructionFragmentTest {
 
-    /** J10: each of the six rows opens its page: five videos with their titles, then the problem doc. */
+    /** J10: each of the six rows opens its page: five playable videos with their titles, then the problem doc. */
     @Test
     fun rowsOpenTheirTitleAndVideo() {
         val fragment = InstructionFragment()
@@ -37,6 +38,11 @@ class InstructionFragmentTest {
                 assertNull(doc.findViewById<android.view.View>(R.id.stub))
             } else {
                 assertEquals("android.resource://com.zaldevik.xclick/${videos[i]}", shadowOf(video).videoURIString)
+                // a playable MP4: its top-level boxes include the movie (moov) and its media data (mdat)
+                val mp4 = java.nio.ByteBuffer.wrap(doc.resources.openRawResource(videos[i]!!).readBytes())
+                val boxes = generateSequence(0) { it + mp4.getInt(it) }.takeWhile { it < mp4.limit() }
+                    .map { String(mp4.array(), it + 4, 4, Charsets.ISO_8859_1) }.toList()
+                assertTrue(boxes.toString(), boxes.containsAll(listOf("ftyp", "moov", "mdat")))
             }
         }
     }
