@@ -14,11 +14,13 @@ import java.util.Locale
 
 /**
  * Shows a clocked script's name and time, the clock and the time left, and at hour:minute gives
- * way to the FloatScriptTip that runs executeScript. release() cancels it.
+ * way to the FloatScriptTip that runs the script it was made for (executeScript when it was made),
+ * whatever executeScript is by then. release() cancels it.
  */
 class FloatScriptTimer(val activity: Activity, name: String, hour: Int, minute: Int) : RelativeLayout(activity) {
     private val binding = FloatScriptTimerBinding.inflate(LayoutInflater.from(activity), this, true)
     private val handler = Handler(Looper.getMainLooper())
+    private val script = executeScript
 
     init {
         binding.tvTaskName.text = activity.getString(R.string.click_setting_name, name)
@@ -34,6 +36,7 @@ class FloatScriptTimer(val activity: Activity, name: String, hour: Int, minute: 
         }
         handler.postDelayed({
             release()
+            executeScript = script
             addFloatScriptTip(activity, FloatScriptTip(activity))
         }, wait)
     }

@@ -11,6 +11,7 @@ import com.zaldevik.xclick.MyApplication
 import com.zaldevik.xclick.R
 import com.zaldevik.xclick.connectService
 import com.zaldevik.xclick.hostFragment
+import com.zaldevik.xclick.row
 import com.zaldevik.xclick.shownWindows
 import com.zaldevik.xclick.bean.MyGesture
 import com.zaldevik.xclick.bean.MyScript
@@ -112,13 +113,17 @@ class ScriptExecuteTest {
         val timer = windows.filterIsInstance<FloatScriptTimer>().single()
         assertEquals(floatScriptTimer, timer)
         assertEquals("任务：定时", timer.findViewById<TextView>(R.id.tv_task_name).text)
+        // Another script's menu, opened while this one waits, leaves the timer its own script.
+        SqliteHelper.getInstance(MyApplication.getContext()).insertScript(MyScript("其他", listOf(MyGesture(MyGesture.TYPE_BACK, 100))))
+        hostFragment(SaveScriptFragment()).findViewById<RecyclerView>(R.id.script_list).row(1, R.id.btn_run).performClick()
+        assertEquals("其他", executeScript!!.name)
         val wait = getNextTime(at.get(Calendar.HOUR_OF_DAY), at.get(Calendar.MINUTE)) - System.currentTimeMillis()
         looper.idleFor(Duration.ofMillis(wait - 500))
         assertTrue(windows.none { it is FloatScriptTip } && strokes().isEmpty())
 
         looper.idleFor(Duration.ofMillis(2000))
         assertFalse(timer in windows)
-        assertEquals(1, strokes().size)
+        assertEquals(listOf(listOf(5, 5, 5, 5, 10)), strokes())
         windows.filterIsInstance<FloatScriptTip>().single().findViewById<View>(R.id.tv_finish).performClick()
         looper.idleFor(Duration.ofSeconds(5))
         assertEquals(1, strokes().size)

@@ -136,6 +136,7 @@ class ClickSettingActivity : BaseActivity<ActivityClickSettingBinding>() {
                                 // The clock switch is toggled only when the request reports a
                                 // grant; a denial or an error just shows a toast.
                                 override fun onNext(t: Boolean) {
+                                    explainDialog?.dismiss()
                                     if (t) {
                                         toggleClockSwitch(binding, this@ClickSettingActivity)
                                     } else {
@@ -149,6 +150,7 @@ class ClickSettingActivity : BaseActivity<ActivityClickSettingBinding>() {
 
                                 override fun onError(e: Throwable) {
                                     super.onError(e)
+                                    explainDialog?.dismiss()
                                     Toast.makeText(
                                         this@ClickSettingActivity,
                                         "未授权定时权限，无法使用定时功能",
@@ -181,10 +183,6 @@ class ClickSettingActivity : BaseActivity<ActivityClickSettingBinding>() {
             }
             itemSound.setOnClickListener {
                 showSoundListDialog()
-            }
-            itemTransSwitch.setOnClickListener {
-                itemTransSwitch.itemSwitch.toggle()
-                clickTipIsTransparent = itemTransSwitch.itemSwitch.isChecked
             }
             itemTipColor.setOnClickListener {
                 showTipColorDialog(this@ClickSettingActivity, clickTipColorIndex, false) {

@@ -132,11 +132,11 @@ class CountDownFragment : BaseFragment<FragmentCountdownBinding>() {
     }
 
     /**
-     * Shows the current time plus timerTotal. Picking 00:10:00 at 14:00:00 shows 14:10:00.
+     * Shows the current time plus the time left (timerLong). Picking 00:10:00 at 14:00:00 shows 14:10:00.
      */
     private fun showStopTime(binding: FragmentCountdownBinding) {
         binding.lvStopTime.visibility = View.VISIBLE
-        binding.lvStopTime.text = DateUtil.getNowTimeMinute(System.currentTimeMillis() + timerTotal, "hms")
+        binding.lvStopTime.text = DateUtil.getNowTimeMinute(System.currentTimeMillis() + timerLong, "hms")
     }
 
     /**

@@ -91,7 +91,7 @@ class MainFragment1 : BaseFragment<FragmentMain1Binding>() {
                     View.VISIBLE
             b.tvPermissionTip.setOnClickListener {
                 (requireActivity() as MainActivity)
-                    .binding.vp.setCurrentItem(2)
+                    .binding.vp.setCurrentItem(3)
             }
         }
     }

@@ -1,7 +1,9 @@
 package com.zaldevik.xclick.ui.activity
 
+import android.Manifest
 import android.app.Dialog
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -12,9 +14,13 @@ import com.google.gson.Gson
 import com.zaldevik.xclick.MyApplication
 import com.zaldevik.xclick.R
 import com.zaldevik.xclick.bean.ClickSetting
+import com.zaldevik.xclick.dialog.PermissionExplainDialog
+import com.zaldevik.xclick.floatWindow.clickTipIsTransparent
 import com.zaldevik.xclick.hostFragment
 import com.zaldevik.xclick.row
 import com.zaldevik.xclick.net.vip.UserVipModel
+import com.zaldevik.xclick.util.SPUtils
+import com.tbruyelle.rxpermissions2.RxPermissions
 import com.zaldevik.xclick.widget.ClickItem
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -28,6 +34,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowAlarmManager
 import org.robolectric.shadows.ShadowDialog
 
 /** J3: click settings are added, listed, edited and deleted through the list and ClickSettingActivity. */
@@ -114,6 +121,12 @@ class ClickSettingTest {
         val rows = LitePal.findAll(ClickSetting::class.java)
         assertEquals(listOf("新" to 8, "留" to 4), rows.map { it.name to it.times })
 
+        // The tip's translucency is kept for the next start, which reads it back from the preferences.
+        edit.get().item(R.id.item_trans_switch).performClick()
+        clickTipIsTransparent = SPUtils[MyApplication.getContext(), "click_trans", false] as Boolean
+        assertTrue(open(Intent()).get().item(R.id.item_trans_switch).itemSwitch.isChecked)
+        clickTipIsTransparent = false
+
         val (_, shown) = list()
         shown.row(0, R.id.btn_delete).performClick()
         assertEquals(listOf("留"), LitePal.findAll(ClickSetting::class.java).map { it.name })
@@ -131,6 +144,17 @@ class ClickSettingTest {
         }
 
         MyApplication.getContext().setLoginIn(Gson().fromJson("{\"is_vip\":1}", UserVipModel::class.java))
+        // Without the exact-alarm grant the clock asks for it under an explanation, which goes with the answer.
+        ShadowAlarmManager.setCanScheduleExactAlarms(false)
+        screen.item(R.id.item_time_switch).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val explain = ShadowDialog.getLatestDialog()
+        assertTrue(explain is PermissionExplainDialog && explain.isShowing)
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(screen).nextStartedActivity.action)
+        (screen.fragmentManager.findFragmentByTag("RxPermissions") as RxPermissions.RequestFragment)
+            .onRequestPermissionsResult(42, arrayOf(Manifest.permission.SCHEDULE_EXACT_ALARM), intArrayOf(PackageManager.PERMISSION_GRANTED))
+        assertFalse(explain.isShowing)
+        assertTrue(screen.item(R.id.item_time_switch).itemSwitch.isChecked)
         screen.item(R.id.item_sound_switch).performClick()
         assertNull(shadowOf(screen).nextStartedActivity)
         assertTrue(screen.item(R.id.item_sound_switch).itemSwitch.isChecked)

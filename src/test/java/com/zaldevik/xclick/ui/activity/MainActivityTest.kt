@@ -46,6 +46,11 @@ class MainActivityTest {
             tabs.getTabAt(it)!!.customView!!.findViewById<TextView>(R.id.title_bar).text.toString()
         }
         assertEquals(listOf("首页", "悬浮时间", "倒计时", "操作指南", "个人中心"), titles)
+        // Each tab's icon is centred in its cell of the bar.
+        val cell = tabs.getTabAt(0)!!.view
+        val icon = cell.findViewById<View>(R.id.icon)
+        val (c, i) = IntArray(2).also(cell::getLocationOnScreen) to IntArray(2).also(icon::getLocationOnScreen)
+        assertEquals(c[0] + cell.width / 2.0, i[0] + icon.width / 2.0, 1.0)
         val kinds = listOf(MainFragment1::class.java, MainFragment2::class.java, CountDownFragment::class.java,
             InstructionFragment::class.java, MainFragment4::class.java)
         for (i in kinds.indices) {
@@ -58,7 +63,7 @@ class MainActivityTest {
         assertTrue(activity.isFinishing)
     }
 
-    /** J2: the permission rows show the real state, refresh on return, and an AccCloseEvent turns accessibility off. */
+    /** J2: the permission rows show the real state, refresh on return, an AccCloseEvent turns accessibility off, and the tip opens the guide. */
     @Test
     fun permissionRowsFollowTheSystem() {
         ShadowSettings.setCanDrawOverlays(false)
@@ -93,5 +98,8 @@ class MainActivityTest {
         looper.idle()
         assertFalse(accessibility.itemSwitch.isChecked)
         assertEquals(View.VISIBLE, tip.visibility)
+        // The tip opens 操作指南, where the permission tutorials are.
+        tip.performClick()
+        assertEquals(3, activity.binding.vp.currentItem)
     }
 }

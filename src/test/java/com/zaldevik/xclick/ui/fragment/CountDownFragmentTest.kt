@@ -15,6 +15,7 @@ import com.zaldevik.xclick.hostFragment
 import com.zaldevik.xclick.systemRingtones
 import com.zaldevik.xclick.ui.activity.VoiceChooseActivity
 import com.zaldevik.xclick.ui.activity.VoiceNowActivity
+import com.zaldevik.xclick.util.DateUtil
 import com.zaldevik.xclick.util.SPUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -36,7 +37,7 @@ class CountDownFragmentTest {
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 5f, y, 0))
     }
 
-    /** J9: pick 00:00:02, start, pause and continue; at the end the chosen ringtone rings until stopped. */
+    /** J9: pick 00:00:02, start, pause and continue (ending a second later); at the end the chosen ringtone rings until stopped. */
     @Test
     fun countdownEndsInTheChosenRingtone() {
         val app = RuntimeEnvironment.getApplication()
@@ -73,12 +74,18 @@ class CountDownFragmentTest {
 
         root.findViewById<View>(R.id.timer_start).performClick()
         assertEquals(View.VISIBLE, root.findViewById<View>(R.id.rv_time).visibility)
+        Thread.sleep(500)
         root.findViewById<View>(R.id.timer_stop).performClick()
         Thread.sleep(1500)
         shadowOf(Looper.getMainLooper()).idle()
-        // Paused: the time does not run down.
+        // Paused after the first second: the time does not run down.
         assertEquals(View.GONE, root.findViewById<View>(R.id.lv_stop_time).visibility)
+        assertEquals("00:01", root.findViewById<TextView>(R.id.timer_time).text.toString())
+        val before = System.currentTimeMillis()
         root.findViewById<View>(R.id.timer_stop).performClick()
+        // Continued: it ends when the second left has run, whatever was picked.
+        val ends = listOf(before, System.currentTimeMillis()).map { DateUtil.getNowTimeMinute(it + 1000, "hms") }
+        assertTrue(root.findViewById<TextView>(R.id.lv_stop_time).text.toString() in ends)
         val started: Intent? = waitForStart(activity)
         assertEquals(VoiceNowActivity::class.java.name, started!!.component!!.className)
         assertEquals(View.VISIBLE, root.findViewById<View>(R.id.timer_start).visibility)
