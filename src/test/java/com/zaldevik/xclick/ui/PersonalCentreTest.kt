@@ -14,10 +14,13 @@ import com.zaldevik.xclick.isVip
 import com.zaldevik.xclick.net.vip.HttpVipMethodUtils
 import com.zaldevik.xclick.stub.VipServerStub
 import com.zaldevik.xclick.ui.activity.AboutActivity
+import com.zaldevik.xclick.ui.activity.ClickSettingActivity
 import com.zaldevik.xclick.ui.activity.FeedbackActivity
+import com.zaldevik.xclick.ui.activity.MainActivity
 import com.zaldevik.xclick.ui.activity.SettingActivity
 import com.zaldevik.xclick.ui.activity.VipActivity
 import com.zaldevik.xclick.ui.fragment.MainFragment4
+import com.zaldevik.xclick.widget.ClickItem
 import com.thl.thl_advertlibrary.activity.Fhad_WebPageActivity
 import com.thl.thl_advertlibrary.config.AdvertConfig
 import com.thl.thl_advertlibrary.utils.ContactUtil
@@ -36,7 +39,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** J11 to J14: the personal centre, login, VIP and settings against the VIP server stand-in. */
+/** J11 to J14: the personal centre, a stored login restored at the start, login, VIP and settings against the VIP server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class PersonalCentreTest {
     private lateinit var server: VipServerStub
@@ -106,6 +109,27 @@ class PersonalCentreTest {
         assertEquals(app.getString(R.string.vip_description), b.tvDate.text.toString())
         assertEquals(View.VISIBLE, b.itemContact.visibility)
         assertEquals(View.VISIBLE, b.itemFeedback.visibility)
+    }
+
+    @Test
+    fun storedLoginComesBackOnTheNextStart() {
+        val (_, fragment) = centre()
+        fragment.binding!!.btnLogin.performClick()
+        dialogView(R.id.btn_read).performClick()
+        dialogView(R.id.btn_wechat).performClick()
+        waitUntil { app.isLogin }
+        server.setVip(app.mUser.user_id, false, "2030-01-01")
+        // A new process: nobody in memory, the session only in the preferences.
+        app.setLoginOut()
+        val main = start(Robolectric.buildActivity(MainActivity::class.java))
+        main.binding.vp.currentItem = 4
+        waitUntil { app.isLogin }
+        val centre = main.supportFragmentManager.fragments.filterIsInstance<MainFragment4>().single().binding!!
+        assertEquals("微信用户1", centre.userName.text.toString())
+        assertEquals("会员有效期至：2030-01-01", centre.tvDate.text.toString())
+        val clickSetting = start(Robolectric.buildActivity(ClickSettingActivity::class.java))
+        clickSetting.findViewById<ClickItem>(R.id.item_sound_switch).performClick()
+        assertTrue(clickSetting.findViewById<ClickItem>(R.id.item_sound_switch).itemSwitch.isChecked)
     }
 
     @Test

@@ -55,6 +55,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
         initAd()
         getConfigInfo()
+        // A stored session (uid_of_login, token_of_login) logs back in; without one the server refuses.
+        HttpVipMethodUtils.baseInfo()
         // fragments must exist before the adapter and offscreenPageLimit below read it.
         initFragments()
         binding.apply {

@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import com.zaldevik.xclick.R
 import com.zaldevik.xclick.bean.AccCloseEvent
 import com.zaldevik.xclick.service.AutoClickService
+import com.zaldevik.xclick.util.CrashHandler
 import com.zaldevik.xclick.ui.fragment.CountDownFragment
 import com.zaldevik.xclick.ui.fragment.InstructionFragment
 import com.zaldevik.xclick.ui.fragment.MainFragment1
@@ -20,6 +21,7 @@ import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,10 +39,12 @@ class MainActivityTest {
         AutoClickService.instance = null
     }
 
-    /** J1: the launcher comes up with five tabs, each showing its fragment; back leaves. */
+    /** J1: the launcher comes up, its crash handler registered, with five tabs, each showing its fragment; back leaves. */
     @Test
     fun fiveTabsAndBackLeaves() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // The app's start has its crash handler catch what nothing else does.
+        assertSame(CrashHandler.getInstance(), Thread.getDefaultUncaughtExceptionHandler())
         val tabs = activity.binding.tl
         val titles = (0 until tabs.tabCount).map {
             tabs.getTabAt(it)!!.customView!!.findViewById<TextView>(R.id.title_bar).text.toString()
