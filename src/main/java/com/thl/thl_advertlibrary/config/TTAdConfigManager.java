@@ -117,7 +117,7 @@ public class TTAdConfigManager {
 
             @Override
             public boolean isCanUsePhoneState() {
-                return canUseWriteSdcard;
+                return false;
             }
 
             @Override

@@ -77,7 +77,7 @@ public class AppFileConfig {
         if (existsSdcard()) {
             bathPath = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + rootName;
         } else {
-            bathPath = appContext.getDir(rootName, Context.MODE_WORLD_READABLE).getPath();
+            bathPath = appContext.getDir(rootName, Context.MODE_PRIVATE).getPath();
         }
         basePath = new File(bathPath);
         if (!basePath.exists()) {

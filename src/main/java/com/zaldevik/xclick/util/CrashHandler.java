@@ -133,9 +133,8 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     private String collectDeviceInfo(Context pContext, Throwable pThrowable) {
         StringBuffer sb = new StringBuffer();
         try {
-            // One try covers every step. Any exception, including a Build field whose value is
-            // null, stops collection, and only what was appended before it is returned, possibly
-            // without the stack trace.
+            // One try covers every step. Any exception stops collection, and only what was appended
+            // before it is returned, possibly without the stack trace.
             PackageInfo pi = pContext.getPackageManager().getPackageInfo(
                     pContext.getPackageName(), PackageManager.GET_ACTIVITIES);
             String versionName = pi.versionName == null ? "null" : pi.versionName;
@@ -147,7 +146,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             Field[] fields = Build.class.getDeclaredFields();
             for (Field field : fields) {
                 field.setAccessible(true);
-                sb.append(field.getName() + "=" + field.get(null).toString() + "\n");
+                sb.append(field.getName() + "=" + String.valueOf(field.get(null)) + "\n");
             }
             Writer writer = new StringWriter();
             PrintWriter pw = new PrintWriter(writer);
@@ -173,9 +172,9 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
                 if (!dir.exists()) {
                     dir.mkdirs();
                 }
-                FileOutputStream fileOutputStream = new FileOutputStream(dir + "/" + fileName);
-                fileOutputStream.write(info.getBytes());
-                fileOutputStream.close();
+                try (FileOutputStream fileOutputStream = new FileOutputStream(dir + "/" + fileName)) {
+                    fileOutputStream.write(info.getBytes());
+                }
             }
         } catch (Exception e) {
             Log.e(TAG, "exception while saveCrashInfo2File " + e);

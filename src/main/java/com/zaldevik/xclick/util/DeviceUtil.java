@@ -179,7 +179,7 @@ public class DeviceUtil {
         String str = "tel:" + number;
 
         intent.setData(Uri.parse(str));
-
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         mContext.startActivity(intent);
     }
 

@@ -62,7 +62,7 @@ public class DownloadFileUtil {
 
         if (!Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
             Toast.makeText(MyApplication.getContext(), "请插入SD卡！", Toast.LENGTH_SHORT).show();
-
+            downloadFileListener.onFailed();
             return;
         }
 
@@ -102,6 +102,9 @@ public class DownloadFileUtil {
                 BufferedSink sink = null;
 
                 try {
+                    if (!response.isSuccessful()) {
+                        throw new IOException("HTTP " + response.code());
+                    }
                     sink = Okio.buffer(Okio.sink(file));
                     sink.writeAll(response.body().source());
                     sink.close();
@@ -110,12 +113,15 @@ public class DownloadFileUtil {
                     downloadFileListener.onSuccess(file.getAbsolutePath());
                 } catch (Exception e) {
                     e.printStackTrace();
+                    // A partial file would be taken as the finished download on the next try.
+                    file.delete();
                     Log.i(TAG, "download failed");
                     downloadFileListener.onFailed();
                 } finally {
                     if (sink != null) {
                         sink.close();
                     }
+                    response.close();
                 }
             }
         });

@@ -111,7 +111,7 @@ public class FileSaveUtil {
                 break;
         }
 
-        return new SimpleDateFormat("yy_MM_dd_hh_mm_ss").format(new Date(System.currentTimeMillis())) + fileExtension;
+        return new SimpleDateFormat("yy_MM_dd_HH_mm_ss").format(new Date(System.currentTimeMillis())) + fileExtension;
     }
 
     public static String getTargetFilePath(String folder, FileType fileType) {
@@ -140,11 +140,9 @@ public class FileSaveUtil {
 
     private static void copyFileAfterQ(Context context, ContentResolver resolver, File src, Uri url) throws IOException {
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q && context.getApplicationInfo().targetSdkVersion >= android.os.Build.VERSION_CODES.Q) {
-            OutputStream outputStream = resolver.openOutputStream(url);
-
-            Files.copy(src.toPath(), outputStream);
-
-            outputStream.close();
+            try (OutputStream outputStream = resolver.openOutputStream(url)) {
+                Files.copy(src.toPath(), outputStream);
+            }
             src.delete();
         }
     }

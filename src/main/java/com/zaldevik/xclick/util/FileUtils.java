@@ -102,7 +102,7 @@ public class FileUtils {
                 in.close();
                 bigInt = new BigInteger(1, digest.digest());
 
-                if (TextUtils.equals(md5ToCheck, bigInt.toString(16))) {
+                if (TextUtils.equals(md5ToCheck, String.format("%032x", bigInt))) {
                     return true;
                 }
 

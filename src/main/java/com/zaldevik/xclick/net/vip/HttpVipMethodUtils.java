@@ -23,6 +23,8 @@ import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.Map;
+
 /**
  * Calls for the VIP endpoints. SERVICE_HOST and GENERAL_HOST must be assigned before any call, or
  * every URL starts with "null".
@@ -213,10 +215,9 @@ public class HttpVipMethodUtils {
                 @Override
                 public void success(BaseVipModel<Object> model) {
                     try {
-                        // Here the map's toString() is parsed instead, e.g. {token=abc,
-                        // user_id=12.0}. org.json accepts '=' and unquoted values, and getInt
+                        // The map is copied as it is, e.g. {token=abc, user_id=12.0}, and getInt
                         // turns 12.0 into 12, so user_id is stored as "12".
-                        JSONObject object = new JSONObject(model.getData().toString());
+                        JSONObject object = new JSONObject((Map<?, ?>) model.getData());
                         String token = object.getString("token");
                         String user_id = String.valueOf(object.getInt("user_id"));
 

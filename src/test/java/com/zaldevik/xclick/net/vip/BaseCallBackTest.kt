@@ -1,12 +1,15 @@
 package com.zaldevik.xclick.net.vip
 
+import android.app.Activity
 import android.os.Looper
+import com.zaldevik.xclick.config.PreferenceConfig
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -54,5 +57,20 @@ class BaseCallBackTest {
         assertEquals("success:7", answer(200, "{\"code\":200,\"data\":[{\"config_id\":\"7\"}]}"))
         assertEquals("failed:未登录", answer(200, "{\"code\":401,\"msg\":\"未登录\"}"))
         assertEquals(true, answer(500, "oops").startsWith("failed:"))
+    }
+
+    /** A guest login stores the token it is given, whatever characters the token holds. */
+    @Test
+    fun guestLoginStoresItsToken() {
+        body = "{\"code\":200,\"data\":{\"token\":\"2026-12-15 10:00/a+b=\",\"user_id\":12}}"
+        HttpVipMethodUtils.GENERAL_HOST = "http://127.0.0.1:${server.address.port}"
+        HttpVipMethodUtils.guestLogin(Robolectric.buildActivity(Activity::class.java).get())
+        for (i in 1..100) {
+            if (PreferenceConfig.getKeyValue("uid_of_login", String::class.java) != null) break
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals("2026-12-15 10:00/a+b=", PreferenceConfig.getKeyValue("token_of_login", String::class.java))
+        assertEquals("12", PreferenceConfig.getKeyValue("uid_of_login", String::class.java))
     }
 }
