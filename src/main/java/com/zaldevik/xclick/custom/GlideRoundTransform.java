@@ -19,12 +19,11 @@ import java.security.MessageDigest;
 public class GlideRoundTransform extends BitmapTransformation {
 
     /**
-     * radius and type are static, so all instances share them. The most recently constructed
-     * instance decides how every instance draws.
+     * Each instance draws with its own radius and type.
      */
-    private static float radius = 0f;
+    private float radius = 0f;
 
-    private static int type = 0;
+    private int type = 0;
 
     public GlideRoundTransform() {
         // The default radius is 4 dp.
@@ -41,7 +40,7 @@ public class GlideRoundTransform extends BitmapTransformation {
 
     public GlideRoundTransform(int dp, int type) {
         super();
-        GlideRoundTransform.type = type;
+        this.type = type;
         radius = Resources.getSystem().getDisplayMetrics().density * dp;
     }
 
@@ -51,7 +50,7 @@ public class GlideRoundTransform extends BitmapTransformation {
         return roundCrop(pool, TransformationUtils.centerCrop(pool, toTransform, outWidth, outHeight));
     }
 
-    private static Bitmap roundCrop(BitmapPool pool, Bitmap source) {
+    private Bitmap roundCrop(BitmapPool pool, Bitmap source) {
         // A null source yields null.
         if (source == null) return null;
 

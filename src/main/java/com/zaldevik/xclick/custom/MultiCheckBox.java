@@ -5,6 +5,7 @@ import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.Checkable;
@@ -100,7 +101,7 @@ public class MultiCheckBox extends FrameLayout implements Checkable {
         this.mCheckText = findViewById(R.id.cb_text);
 
         if (fontSize != -1) {
-            mCheckText.setTextSize(fontSize);
+            mCheckText.setTextSize(TypedValue.COMPLEX_UNIT_PX, fontSize);
         }
 
         if (imageSize != -1) {
@@ -144,11 +145,14 @@ public class MultiCheckBox extends FrameLayout implements Checkable {
 
         if (TextUtils.isEmpty(iconUrl)) {
 
-            // With a checked image, the drawable swaps per state. Without one, the current image
-            // is only tinted.
+            // With a checked image, the drawable swaps per state. Without one, the default image
+            // (when given) is shown and tinted.
             if (checkImageRes != -1) {
                 mCheckIcon.setImageDrawable(ContextCompat.getDrawable(mContext, mChecked ? checkImageRes : imageRes));
             } else {
+                if (imageRes != -1) {
+                    mCheckIcon.setImageResource(imageRes);
+                }
                 mCheckIcon.setColorFilter(mChecked ? checkedColor : defaultColor);
             }
 

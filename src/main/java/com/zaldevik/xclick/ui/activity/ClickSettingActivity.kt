@@ -7,7 +7,9 @@ import android.content.ContentValues
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
+import android.net.Uri
 import android.os.Build
+import android.provider.Settings
 import android.text.Editable
 import android.text.InputType
 import android.text.TextUtils
@@ -134,7 +136,8 @@ class ClickSettingActivity : BaseActivity<ActivityClickSettingBinding>() {
                             .subscribeOn(AndroidSchedulers.mainThread())
                             .subscribe(object : BaseObserver<Boolean>() {
                                 // The clock switch is toggled only when the request reports a
-                                // grant; a denial or an error just shows a toast.
+                                // grant; a denial also opens the system page where the user
+                                // grants it, and an error just shows a toast.
                                 override fun onNext(t: Boolean) {
                                     explainDialog?.dismiss()
                                     if (t) {
@@ -145,6 +148,7 @@ class ClickSettingActivity : BaseActivity<ActivityClickSettingBinding>() {
                                             "未授权定时权限，无法使用定时功能",
                                             Toast.LENGTH_SHORT
                                         ).show()
+                                        startActivity(Intent(Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM, Uri.parse("package:$packageName")))
                                     }
                                 }
 
@@ -320,11 +324,10 @@ class ClickSettingActivity : BaseActivity<ActivityClickSettingBinding>() {
                     before: Int,
                     count: Int
                 ) {
-                    // count is the number of characters inserted by this one edit, so this fires
-                    // on a single insertion longer than 10, such as a paste, and then cuts the
-                    // whole text to its first 10. The setText call re-enters this watcher with
-                    // count 10, which does not fire again.
-                    if (count > 10) {
+                    // Fires once the text is longer than 10, typed or pasted, and cuts it to its
+                    // first 10. The setText call re-enters this watcher with 10 characters, which
+                    // does not fire again.
+                    if (charSequence.length > 10) {
                         val s = charSequence.toString().subSequence(0 until 10).toString()
                         setText(s)
                         setSelection(10)

@@ -4,7 +4,9 @@ import android.Manifest
 import android.app.AlarmManager
 import android.content.Intent
 import android.graphics.Color
+import android.net.Uri
 import android.os.Build
+import android.provider.Settings
 import android.text.Editable
 import android.text.InputType
 import android.text.TextUtils
@@ -79,7 +81,8 @@ class ScriptSettingActivity : BaseActivity<ActivityScriptSettingBinding>() {
                     return@setOnClickListener
                 }
                 // From Android 12 exact alarms need the user's grant, so the clock switch only
-                // changes after canScheduleExactAlarms() or a granted request.
+                // changes after canScheduleExactAlarms() or a granted request. A denied request
+                // opens the system page where the user grants it.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S){
                     val alarmManager = this.getSystemService(ALARM_SERVICE) as AlarmManager
                     if (!alarmManager.canScheduleExactAlarms()){
@@ -100,6 +103,7 @@ class ScriptSettingActivity : BaseActivity<ActivityScriptSettingBinding>() {
                                             "未授权定时权限，无法使用定时功能",
                                             Toast.LENGTH_SHORT
                                         ).show()
+                                        startActivity(Intent(Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM, Uri.parse("package:$packageName")))
                                     }
                                 }
 
@@ -236,6 +240,10 @@ class ScriptSettingActivity : BaseActivity<ActivityScriptSettingBinding>() {
                     Toast.makeText(this@ScriptSettingActivity,"最少次数为1",Toast.LENGTH_SHORT).show()
                     etContent.setText("1")
                     etContent.setSelection(1)
+                } else if (!TextUtils.isEmpty(s) && s.toString().toLong() > 1000000000) {
+                    Toast.makeText(this@ScriptSettingActivity,"最多次数为1000000000",Toast.LENGTH_SHORT).show()
+                    etContent.setText("1000000000")
+                    etContent.setSelection(10)
                 }
             }
 
@@ -277,7 +285,7 @@ class ScriptSettingActivity : BaseActivity<ActivityScriptSettingBinding>() {
             }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                if (count > 10){
+                if (s.toString().length > 10){
                     // Keep exactly 10 characters so the re-set text does not trigger this again
                     text.setText(s.toString().substring(0, 10))
                     text.setSelection(10)

@@ -5,6 +5,7 @@ import android.app.Dialog
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -151,9 +152,14 @@ class ClickSettingTest {
         val explain = ShadowDialog.getLatestDialog()
         assertTrue(explain is PermissionExplainDialog && explain.isShowing)
         assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(screen).nextStartedActivity.action)
+        // A device denies it, as no runtime request grants it, so the system page that grants it opens.
         (screen.fragmentManager.findFragmentByTag("RxPermissions") as RxPermissions.RequestFragment)
-            .onRequestPermissionsResult(42, arrayOf(Manifest.permission.SCHEDULE_EXACT_ALARM), intArrayOf(PackageManager.PERMISSION_GRANTED))
+            .onRequestPermissionsResult(42, arrayOf(Manifest.permission.SCHEDULE_EXACT_ALARM), intArrayOf(PackageManager.PERMISSION_DENIED))
         assertFalse(explain.isShowing)
+        assertEquals(Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM, shadowOf(screen).nextStartedActivity.action)
+        assertFalse(screen.item(R.id.item_time_switch).itemSwitch.isChecked)
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        screen.item(R.id.item_time_switch).performClick()
         assertTrue(screen.item(R.id.item_time_switch).itemSwitch.isChecked)
         screen.item(R.id.item_sound_switch).performClick()
         assertNull(shadowOf(screen).nextStartedActivity)

@@ -1,5 +1,9 @@
 package com.zaldevik.xclick.ui.activity
 
+import android.Manifest
+import android.content.pm.PackageManager
+import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -18,6 +22,7 @@ import com.zaldevik.xclick.net.vip.UserVipModel
 import com.zaldevik.xclick.sql.SqliteHelper
 import com.zaldevik.xclick.ui.fragment.SaveScriptFragment
 import com.zaldevik.xclick.widget.ClickItem
+import com.tbruyelle.rxpermissions2.RxPermissions
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -76,7 +81,17 @@ class ScriptSettingTest {
         assertEquals("1次", screen.findViewById<ClickItem>(R.id.item_times).itemEndText.text)
 
         MyApplication.getContext().setLoginIn(Gson().fromJson("{\"is_vip\":1}", UserVipModel::class.java))
+        // Without the exact-alarm grant, the denied request opens the system page that grants it.
+        ShadowAlarmManager.setCanScheduleExactAlarms(false)
+        screen.findViewById<ClickItem>(R.id.item_time_switch).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(screen).nextStartedActivity.action)
+        (screen.fragmentManager.findFragmentByTag("RxPermissions") as RxPermissions.RequestFragment)
+            .onRequestPermissionsResult(42, arrayOf(Manifest.permission.SCHEDULE_EXACT_ALARM), intArrayOf(PackageManager.PERMISSION_DENIED))
+        assertEquals(Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM, shadowOf(screen).nextStartedActivity.action)
         ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        assertEquals("1000000000", screen.type(R.id.item_times, "20000000000"))
+        assertEquals("1000000000次", screen.findViewById<ClickItem>(R.id.item_times).itemEndText.text)
         assertEquals("3", screen.type(R.id.item_times, "3"))
         screen.findViewById<ClickItem>(R.id.item_time_switch).performClick()
         assertTrue(screen.findViewById<ClickItem>(R.id.item_time_switch).itemSwitch.isChecked)
