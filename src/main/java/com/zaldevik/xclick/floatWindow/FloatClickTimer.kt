@@ -42,7 +42,8 @@ class FloatClickTimer(val activity: Activity,taskName:String, hour: Int, minute:
     }
 
     fun updateTime(hour: Int, minute: Int){
-        tvTime.text=getTimeStr(hour,minute)
+        tvTime.text=activity.resources.getString(R.string.execute_time, getTimeStr(hour,minute))
+        chronometerCountdown.base = SystemClock.elapsedRealtime()+getNextTime(hour,minute)-System.currentTimeMillis()
     }
 
     fun initParams(): WindowManager.LayoutParams {

@@ -158,9 +158,10 @@ class FloatRecordMenu(activity: Activity) : FloatView(activity), View.OnClickLis
     override fun onClick(view: View) {
         when (view.id) {
             R.id.btn_close -> {
-                // Stops recording and removes all three windows. isShow goes false so show() can
-                // add them again.
+                // Stops recording, drops the pending fold and removes all three windows. isShow
+                // goes false so show() can add them again.
                 resetIcon()
+                timerClear()
                 removeFloatWindow(floatRecordHideMenu)
                 removeFloatWindow(this)
                 removeFloatWindow(floatRecordWindow)

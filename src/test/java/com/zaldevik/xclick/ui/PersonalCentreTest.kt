@@ -251,6 +251,8 @@ class PersonalCentreTest {
         val manager = shadowOf(activity.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager)
         confirm(R.string.btn_continue_revoke)
         assertFalse(manager.isApplicationUserDataCleared)
+        // Leaving the page while the clear waits does not stop it.
+        controllers.removeAt(0).pause().stop().destroy()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3100))
         assertEquals("已清除用户数据", toast())
         assertTrue(manager.isApplicationUserDataCleared)

@@ -117,7 +117,7 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity() {
             window.isNavigationBarContrastEnforced = false
         }
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION)
-        window.clearFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         var flags = window.decorView.systemUiVisibility
         // The flags are combined with OR so that flags already set on the decor view are kept.
         flags = flags or View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION

@@ -85,6 +85,13 @@ class CountDownFragment : BaseFragment<FragmentCountdownBinding>() {
         }
     }
 
+    override fun onDestroyView() {
+        // The count goes with its screen, so no tick reaches a view or an activity that is gone.
+        timer.cancel()
+        timer = Timer()
+        super.onDestroyView()
+    }
+
     fun start() {
         isStart = true
 

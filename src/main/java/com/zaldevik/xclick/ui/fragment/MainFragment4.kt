@@ -115,16 +115,19 @@ class MainFragment4 : BaseFragment<FragmentMain4Binding>() {
                 userRevokeDialog.setOnUserRevokeListener(object : UserRevokeDialog.OnUserRevokeDialogListener {
                     override fun onConfirm() {
                         userRevokeDialog.dismiss()
+                        val activity = requireActivity()
                         loadingDialog = ProgressDialog.show(
-                            requireActivity(), "", "清除中，请稍后。。。")
+                            activity, "", "清除中，请稍后。。。")
                         // The 1000 ms tick does nothing; only onFinish matters, so the loading
-                        // dialog stays up for 3 s before the clear runs. The fragment must still
-                        // be attached then, since onFinish calls requireActivity().
+                        // dialog stays up for 3 s before the clear runs. The activity is taken
+                        // now, so the clear still runs if the fragment has gone by then.
                         object : CountDownTimer(3000, 1000) {
                             override fun onTick(millisUntilFinished: Long) {}
                             override fun onFinish() {
-                                loadingDialog.dismiss()
-                                Toast.makeText(requireActivity(), "已清除用户数据", Toast.LENGTH_SHORT).show()
+                                // A destroyed activity has already taken its dialogs off the
+                                // screen, and dismissing one then throws.
+                                if (!activity.isDestroyed) loadingDialog.dismiss()
+                                Toast.makeText(activity, "已清除用户数据", Toast.LENGTH_SHORT).show()
                                 try {
                                     // This runs on the main thread, so the UI is blocked for 300
                                     // ms after the toast is queued and before the user data is
@@ -134,7 +137,7 @@ class MainFragment4 : BaseFragment<FragmentMain4Binding>() {
                                     e.printStackTrace()
                                 }
                                 // 清除数据
-                                MyUtil.clearApplicationUserData(requireActivity())
+                                MyUtil.clearApplicationUserData(activity)
                             }
                         }.start()
                     }

@@ -18,6 +18,7 @@ import com.zaldevik.xclick.ui.activity.VoiceNowActivity
 import com.zaldevik.xclick.util.DateUtil
 import com.zaldevik.xclick.util.SPUtils
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -62,15 +63,18 @@ class CountDownFragmentTest {
         val fragment = CountDownFragment()
         val activity = hostFragment(fragment)
         val root = fragment.requireView()
-        root.findViewById<View>(R.id.timer_time_bg).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val second = activity.findViewById<View>(R.id.second)!!
-        assertEquals(View.VISIBLE, second.visibility)
-        assertEquals(View.GONE, activity.findViewById<View>(R.id.year).visibility)
-        // Two taps on the row below the centre of the seconds wheel: 0 -> 2.
-        repeat(2) { tap(second, second.height * 0.5f + second.height / 5f) }
-        activity.findViewById<View>(R.id.dialog_timer_select_ok).performClick()
-        assertEquals("00:02", root.findViewById<TextView>(R.id.timer_time).text.toString())
+        fun pickTwoSeconds() {
+            root.findViewById<View>(R.id.timer_time_bg).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val second = activity.findViewById<View>(R.id.second)!!
+            assertEquals(View.VISIBLE, second.visibility)
+            assertEquals(View.GONE, activity.findViewById<View>(R.id.year).visibility)
+            // Two taps on the row below the centre of the seconds wheel: 0 -> 2.
+            repeat(2) { tap(second, second.height * 0.5f + second.height / 5f) }
+            activity.findViewById<View>(R.id.dialog_timer_select_ok).performClick()
+            assertEquals("00:02", root.findViewById<TextView>(R.id.timer_time).text.toString())
+        }
+        pickTwoSeconds()
 
         root.findViewById<View>(R.id.timer_start).performClick()
         assertEquals(View.VISIBLE, root.findViewById<View>(R.id.rv_time).visibility)
@@ -94,6 +98,17 @@ class CountDownFragmentTest {
         assertEquals(listOf(false, true), systemRingtones!!.map { it.isPlaying })
         now.findViewById<View>(R.id.now_stop).performClick()
         assertTrue(now.isFinishing)
+
+        // Leaving the screen mid-count stops the count: nothing ticks into the screen that is gone.
+        pickTwoSeconds()
+        root.findViewById<View>(R.id.timer_start).performClick()
+        val crashes = mutableListOf<Throwable>()
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes += e }
+        activity.supportFragmentManager.beginTransaction().remove(fragment).commitNow()
+        assertNull(waitForStart(activity))
+        Thread.setDefaultUncaughtExceptionHandler(handler)
+        assertEquals(emptyList<Throwable>(), crashes)
     }
 
     private fun waitForStart(activity: FragmentActivity): Intent? {
