@@ -25,6 +25,16 @@ fun connectService(): AutoClickService {
     return Robolectric.setupService(AutoClickService::class.java).also { AutoClickService.instance = it }
 }
 
+/** Runs the main looper until what holds, for at most ten seconds. */
+fun waitUntil(what: () -> Boolean) {
+    val end = System.currentTimeMillis() + 10_000
+    while (!what()) {
+        check(System.currentTimeMillis() < end) { "timed out" }
+        Thread.sleep(10)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+}
+
 /** Shows fragment in a plain activity, laid out. */
 fun hostFragment(fragment: Fragment): FragmentActivity {
     val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()

@@ -21,6 +21,7 @@ import com.zaldevik.xclick.ui.activity.SettingActivity
 import com.zaldevik.xclick.ui.activity.VipActivity
 import com.zaldevik.xclick.ui.fragment.MainFragment4
 import com.zaldevik.xclick.widget.ClickItem
+import com.zaldevik.xclick.waitUntil
 import com.thl.thl_advertlibrary.activity.Fhad_WebPageActivity
 import com.thl.thl_advertlibrary.config.AdvertConfig
 import com.thl.thl_advertlibrary.utils.ContactUtil
@@ -58,15 +59,6 @@ class PersonalCentreTest {
     fun tearDown() {
         controllers.forEach { it.pause().stop().destroy() }
         server.stop()
-    }
-
-    private fun waitUntil(what: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!what()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
     }
 
     private fun <T : android.app.Activity> start(controller: ActivityController<T>): T {

@@ -1,8 +1,8 @@
 package com.zaldevik.xclick.net.vip
 
 import android.app.Activity
-import android.os.Looper
 import com.zaldevik.xclick.config.PreferenceConfig
+import com.zaldevik.xclick.waitUntil
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import org.junit.After
@@ -11,7 +11,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class BaseCallBackTest {
@@ -43,11 +42,7 @@ class BaseCallBackTest {
                 result = "failed:" + e.message
             }
         })
-        repeat(100) {
-            if (result != "none") return result
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        waitUntil { result != "none" }
         return result
     }
 
@@ -65,11 +60,7 @@ class BaseCallBackTest {
         body = "{\"code\":200,\"data\":{\"token\":\"2026-12-15 10:00/a+b=\",\"user_id\":12}}"
         HttpVipMethodUtils.GENERAL_HOST = "http://127.0.0.1:${server.address.port}"
         HttpVipMethodUtils.guestLogin(Robolectric.buildActivity(Activity::class.java).get())
-        for (i in 1..100) {
-            if (PreferenceConfig.getKeyValue("uid_of_login", String::class.java) != null) break
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        waitUntil { PreferenceConfig.getKeyValue("uid_of_login", String::class.java) != null }
         assertEquals("2026-12-15 10:00/a+b=", PreferenceConfig.getKeyValue("token_of_login", String::class.java))
         assertEquals("12", PreferenceConfig.getKeyValue("uid_of_login", String::class.java))
     }
