@@ -25,7 +25,7 @@ import com.zaldevik.xclick.ui.activity.FeedbackActivity
 import com.zaldevik.xclick.ui.activity.SettingActivity
 import com.zaldevik.xclick.ui.activity.VipActivity
 import com.zaldevik.xclick.ui.base.BaseFragment
-import com.zaldevik.xclick.util.FcfrtAppBhUtils
+import com.zaldevik.xclick.util.BatteryOptimizationUtils
 import com.zaldevik.xclick.util.MyUtil
 import com.thl.framework.event.LoginEvent
 import com.thl.thl_advertlibrary.activity.Fhad_WebPageActivity
@@ -78,7 +78,7 @@ class MainFragment4 : BaseFragment<FragmentMain4Binding>() {
         binding.itemSurvive.setOnClickListener {
             // The prompt appears only while the app is not yet exempt from battery optimizations.
             // Otherwise a toast confirms it is already whitelisted.
-            if (!FcfrtAppBhUtils.isIgnoringBatteryOptimizations(getActivity())) {
+            if (!BatteryOptimizationUtils.isIgnoringBatteryOptimizations(activity)) {
                 showPowerDialog()
             } else {
                 "已添加至省电白名单".toast()
@@ -203,8 +203,7 @@ class MainFragment4 : BaseFragment<FragmentMain4Binding>() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: LoginEvent) {
-        val binding = binding!!
-        refreshUI(binding)
+        refreshUI(binding!!)
     }
 
     private val callBack = object : HttpVipMethodUtils.RequestCallback {
@@ -231,7 +230,7 @@ class MainFragment4 : BaseFragment<FragmentMain4Binding>() {
         // The dialog closes right after the system request is launched, whatever the user chooses
         // there.
         dialogBtn.setOnClickListener {
-            FcfrtAppBhUtils.requestIgnoreBatteryOptimizations(requireActivity())
+            BatteryOptimizationUtils.requestIgnoreBatteryOptimizations(requireActivity())
             dialog.dismiss()
         }
         dialog.setCancelable(true)

@@ -8,7 +8,7 @@ import android.os.PowerManager;
 import android.provider.Settings;
 
 /** Keep-alive: whether the app is spared from battery optimisation, and the request to spare it. */
-public class FcfrtAppBhUtils {
+public class BatteryOptimizationUtils {
 
     public static boolean isIgnoringBatteryOptimizations(Activity activity) {
         PowerManager powerManager = (PowerManager) activity.getSystemService(Context.POWER_SERVICE);
