@@ -117,8 +117,8 @@ public class TTAdVideoStreamHelper<T> {
         //step4:请求广告，加载到广告后交给监听处理
         mTTAdNative.loadExpressDrawFeedAd(adSlot, new TTAdNative.NativeExpressAdListener() {
             @Override
-            public void onError(int i, String s) {
-                Log.d("tab", s);
+            public void onError(int code, String message) {
+                Log.d("tab", message);
 
                 listener.onSkip();
             }
@@ -156,8 +156,7 @@ public class TTAdVideoStreamHelper<T> {
         WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         DisplayMetrics dm = new DisplayMetrics();
         wm.getDefaultDisplay().getMetrics(dm);
-        int widthPixels = dm.widthPixels;
-        return widthPixels;
+        return dm.widthPixels;
     }
 
     /**信息流广告展示的高度*/
@@ -168,8 +167,7 @@ public class TTAdVideoStreamHelper<T> {
         WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         DisplayMetrics dm = new DisplayMetrics();
         wm.getDefaultDisplay().getMetrics(dm);
-        int heightPixels = dm.heightPixels;
-        return heightPixels;
+        return dm.heightPixels;
     }
 
     /**

@@ -56,10 +56,6 @@ public class CustomDialog extends ProgressDialog {
 
     }
 
-    @Override
-    public void show() {
-        super.show();
-    }
 
 
 }

@@ -65,26 +65,24 @@ public class MultiCheckBox extends FrameLayout implements Checkable {
 
     }
 
-    public MultiCheckBox(Context context, AttributeSet atts) {
-        super(context, atts);
-        this.initAttrs(context, atts, 0, 0);
+    public MultiCheckBox(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        this.initAttrs(context, attrs, 0, 0);
     }
 
     private void initAttrs(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-        // TypedArray indices are positions in R.styleable.MultiCheckBox, so the numbers below must
-        // follow that attribute order.
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.MultiCheckBox, defStyleAttr, defStyleRes);
 
         // checked color falls back to the default color
-        defaultColor = a.getColor(3, Color.GRAY);
-        checkedColor = a.getColor(0, defaultColor);
+        defaultColor = a.getColor(R.styleable.MultiCheckBox_mcb_defaultColor, Color.GRAY);
+        checkedColor = a.getColor(R.styleable.MultiCheckBox_mcb_checkedColor, defaultColor);
         // -1 marks a missing resource or dimension. initLayout and applyTint test for it.
-        imageRes = a.getResourceId(5, -1);
-        checkImageRes = a.getResourceId(1, -1);
-        defaultText = a.getString(7);
-        checkedText = a.getString(2);
-        imageSize = a.getDimensionPixelSize(6, -1);
-        fontSize = a.getDimensionPixelSize(4, -1);
+        imageRes = a.getResourceId(R.styleable.MultiCheckBox_mcb_image, -1);
+        checkImageRes = a.getResourceId(R.styleable.MultiCheckBox_mcb_checkedImage, -1);
+        defaultText = a.getString(R.styleable.MultiCheckBox_mcb_text);
+        checkedText = a.getString(R.styleable.MultiCheckBox_mcb_checkedText);
+        imageSize = a.getDimensionPixelSize(R.styleable.MultiCheckBox_mcb_imageSize, -1);
+        fontSize = a.getDimensionPixelSize(R.styleable.MultiCheckBox_mcb_fontSize, -1);
 
         a.recycle();
 

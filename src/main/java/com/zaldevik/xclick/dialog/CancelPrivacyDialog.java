@@ -80,7 +80,7 @@ public class CancelPrivacyDialog extends Dialog {
             @Override
             public void onTick(long millisUntilFinished) {
                 // Integer division truncates, e.g. 4600 ms left shows "确定（4）".
-                String second = String.valueOf((int)(millisUntilFinished / 1000));
+                String second = String.valueOf(millisUntilFinished / 1000);
                 tv_sure.setText("确定（" + second + "）");
                 tv_sure.setBackgroundResource(R.drawable.shape_green_40);
                 tv_sure.setEnabled(false);

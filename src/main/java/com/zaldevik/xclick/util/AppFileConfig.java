@@ -70,16 +70,16 @@ public class AppFileConfig {
      * @return 目录路径
      */
     public static File getBaseDir() {
-        String bathPath;
+        String baseDirPath;
         File basePath;
         // With external storage mounted, the root is <external>/rootName. Otherwise Context.getDir
         // supplies a private directory and creates it if needed.
         if (existsSdcard()) {
-            bathPath = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + rootName;
+            baseDirPath = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + rootName;
         } else {
-            bathPath = appContext.getDir(rootName, Context.MODE_PRIVATE).getPath();
+            baseDirPath = appContext.getDir(rootName, Context.MODE_PRIVATE).getPath();
         }
-        basePath = new File(bathPath);
+        basePath = new File(baseDirPath);
         if (!basePath.exists()) {
             if (!basePath.mkdirs()) {
                 return null;

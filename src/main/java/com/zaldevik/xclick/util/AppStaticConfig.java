@@ -17,8 +17,6 @@ public class AppStaticConfig {
     public static List<Integer> colorList = new ArrayList<>();
 
     static {
-        colorList.clear();
-
         // The list holds fifteen opaque colors, white first. parseColor on #RRGGBB sets alpha to
         // FF, so "#FFFFFF" becomes 0xFFFFFFFF, which is -1. The list is public and mutable, so
         // changes made elsewhere reach every reader.

@@ -27,7 +27,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     /**
      * 系统默认的UncaughtException处理类
      */
-    private Thread.UncaughtExceptionHandler defalutHandler;
+    private Thread.UncaughtExceptionHandler defaultHandler;
 
     /**
      * context
@@ -66,7 +66,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     public void init(Context pContext) {
         context = pContext;
         // The previous default handler is kept so that uncaughtException can pass work on to it.
-        defalutHandler = Thread.getDefaultUncaughtExceptionHandler();
+        defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler(this);
     }
 
@@ -77,9 +77,9 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     public void uncaughtException(Thread thread, Throwable ex) {
         // handleException returns false only for a null throwable. So every real crash is saved
         // here and ends the process, and the saved handler is used only for null.
-        if (!handleException(ex) && defalutHandler != null) {
+        if (!handleException(ex) && defaultHandler != null) {
             //交给系统处理
-            defalutHandler.uncaughtException(thread, ex);
+            defaultHandler.uncaughtException(thread, ex);
         } else {
             //自己处理
             try {
@@ -113,7 +113,6 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             public void run() {
                 Looper.prepare();
                 pThrowable.printStackTrace();
-                String msg = "[" + pThrowable.getMessage() + "]";
                 Looper.loop();
             }
         }.start();
@@ -146,7 +145,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             Field[] fields = Build.class.getDeclaredFields();
             for (Field field : fields) {
                 field.setAccessible(true);
-                sb.append(field.getName() + "=" + String.valueOf(field.get(null)) + "\n");
+                sb.append(field.getName() + "=" + field.get(null) + "\n");
             }
             Writer writer = new StringWriter();
             PrintWriter pw = new PrintWriter(writer);

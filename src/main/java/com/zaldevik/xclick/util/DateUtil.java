@@ -1,5 +1,6 @@
 package com.zaldevik.xclick.util;
 
+import android.text.format.DateUtils;
 import android.util.Log;
 
 import com.google.gson.Gson;
@@ -75,21 +76,21 @@ public class DateUtil {
      * 日期格式
      */
     public static String getNowTime() {
-        return yyyy_MM_dd_HH_mm_ss.format(new Date()).toString();
+        return yyyy_MM_dd_HH_mm_ss.format(new Date());
     }
 
     /**
      * 显示格式：00:00:00
      */
     public static String getNowTimeMinute() {
-        return HH_mm_ss.format(new Date()).toString();
+        return HH_mm_ss.format(new Date());
     }
 
     /**
      * 显示格式：00:00:00
      */
     public static String getNowTimeMinute(long pTime) {
-        return HH_mm_ss.format(new Date(pTime)).toString();
+        return HH_mm_ss.format(new Date(pTime));
     }
 
     /**
@@ -99,29 +100,29 @@ public class DateUtil {
         // Any key not matched below falls back to HH:mm:ss, including the zero-based keys such as
         // HMSZ.
         if (YMDHMS.equals(pFormat)) {
-            return yyyy_MM_dd_HH_mm_ss.format(new Date(pTime)).toString();
+            return yyyy_MM_dd_HH_mm_ss.format(new Date(pTime));
         } else if (YMDHM.equals(pFormat)) {
-            return yyyyNMMYdd_HH_mm.format(new Date(pTime)).toString();
+            return yyyyNMMYdd_HH_mm.format(new Date(pTime));
         } else if (YM.equals(pFormat)) {
-            return yyyy_MM.format(new Date(pTime)).toString();
+            return yyyy_MM.format(new Date(pTime));
         } else if (HM.equals(pFormat)) {
-            return HH_mm.format(new Date(pTime)).toString();
+            return HH_mm.format(new Date(pTime));
         } else if (EEEE.equals(pFormat)) {
-            return E_E_E_E.format(new Date(pTime)).toString();
+            return E_E_E_E.format(new Date(pTime));
         } else if (MS.equals(pFormat)) {
-            return mm_ss.format(new Date(pTime)).toString();
+            return mm_ss.format(new Date(pTime));
         } else if (HMS.equals(pFormat)) {
-            return HH_mm_ss.format(new Date(pTime)).toString();
+            return HH_mm_ss.format(new Date(pTime));
         } else if (YMD.equals(pFormat)) {
-            return yyyy_MM_dd.format(new Date(pTime)).toString();
+            return yyyy_MM_dd.format(new Date(pTime));
         } else if (HMSS.equals(pFormat)) {
-            return HH_mm_ss_S.format(new Date(pTime)).toString();
+            return HH_mm_ss_S.format(new Date(pTime));
         } else if (HMSSS.equals(pFormat)) {
-            return HH_mm_ss_SS.format(new Date(pTime)).toString();
+            return HH_mm_ss_SS.format(new Date(pTime));
         } else if (HMSSSS.equals(pFormat)) {
-            return HH_mm_ss_SSS.format(new Date(pTime)).toString();
+            return HH_mm_ss_SSS.format(new Date(pTime));
         } else {
-            return HH_mm_ss.format(new Date(pTime)).toString();
+            return HH_mm_ss.format(new Date(pTime));
         }
     }
 
@@ -137,13 +138,13 @@ public class DateUtil {
         HH_mm_ss_Zero.setTimeZone(TimeZone.getTimeZone("GMT+00:00"));
         HH_mm_Zero.setTimeZone(TimeZone.getTimeZone("GMT+00:00"));
         if (HMSZ.equals(pFormat)) {
-            return HH_mm_ss_Zero.format(new Date(pTime)).toString();
+            return HH_mm_ss_Zero.format(new Date(pTime));
         } else if (MSZ.equals(pFormat)) {
-            return mm_ss_Zero.format(new Date(pTime)).toString();
+            return mm_ss_Zero.format(new Date(pTime));
         } else if (HMZ.equals(pFormat)) {
-            return HH_mm_Zero.format(new Date(pTime)).toString();
+            return HH_mm_Zero.format(new Date(pTime));
         } else {
-            return HH_mm_ss_Zero.format(new Date(pTime)).toString();
+            return HH_mm_ss_Zero.format(new Date(pTime));
         }
     }
 
@@ -291,9 +292,9 @@ public class DateUtil {
 
     public static boolean isToday(long time) {
         long today = getWeeOfToday();
-        // The window is half-open: from local midnight up to, but not including, midnight plus
-        // 86400000 ms.
-        return ((time >= today) && (time < (today + 86400000L)));
+        // The window is half-open: from local midnight up to, but not including, the next
+        // midnight.
+        return ((time >= today) && (time < (today + DateUtils.DAY_IN_MILLIS)));
     }
 
     private static long getWeeOfToday() {

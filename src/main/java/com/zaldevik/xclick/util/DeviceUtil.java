@@ -117,10 +117,10 @@ public class DeviceUtil {
     }
 
     public static String getUniqueID() {
-        TelephonyManager TelephonyMgr = (TelephonyManager) mContext.getSystemService(Context.TELEPHONY_SERVICE);
+        TelephonyManager telephonyManager = (TelephonyManager) mContext.getSystemService(Context.TELEPHONY_SERVICE);
 
-        String deviceId = "" + TelephonyMgr.getDeviceId();
-        String simSerial = "" + TelephonyMgr.getSimSerialNumber();
+        String deviceId = "" + telephonyManager.getDeviceId();
+        String simSerial = "" + telephonyManager.getSimSerialNumber();
         //标示设备唯一ID
         String androidId = "" + Settings.Secure.getString(mContext.getContentResolver(), Settings.Secure.ANDROID_ID);
 
@@ -171,36 +171,29 @@ public class DeviceUtil {
         TelephonyManager manager = (TelephonyManager) mContext.getSystemService(Context.TELEPHONY_SERVICE);
         int simState = manager.getSimState();
 
-        return (simState == TelephonyManager.SIM_STATE_UNKNOWN || simState == TelephonyManager.SIM_STATE_ABSENT) ? false : true;
+        return !(simState == TelephonyManager.SIM_STATE_UNKNOWN || simState == TelephonyManager.SIM_STATE_ABSENT);
     }
 
     public static void startCall(String number) {
         Intent intent = new Intent(Intent.ACTION_CALL);
-        String str = "tel:" + number;
-
-        intent.setData(Uri.parse(str));
+        intent.setData(Uri.parse("tel:" + number));
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         mContext.startActivity(intent);
     }
 
     public static String getCpuName() {
-        String str1 = "/proc/cpuinfo";
-        String str2 = null;
+        String cpuName = null;
 
         FileReader fr = null;
-        BufferedReader localBufferedReader = null;
+        BufferedReader reader = null;
 
         try {
-            fr = new FileReader(str1);
-            localBufferedReader = new BufferedReader(fr);
+            fr = new FileReader("/proc/cpuinfo");
+            reader = new BufferedReader(fr);
 
-            String[] arrayOfString = localBufferedReader.readLine().split(":\\s+", 2);
+            String[] fields = reader.readLine().split(":\\s+", 2);
 
-            for (int i = 0; i < arrayOfString.length; i++) {
-
-            }
-
-            str2 = arrayOfString[1];
+            cpuName = fields[1];
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
@@ -214,16 +207,16 @@ public class DeviceUtil {
                 }
             }
 
-            if (localBufferedReader != null) {
+            if (reader != null) {
                 try {
-                    localBufferedReader.close();
+                    reader.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
             }
         }
 
-        return str2;
+        return cpuName;
     }
 
     public static boolean isAppInstalled(String packageName) {

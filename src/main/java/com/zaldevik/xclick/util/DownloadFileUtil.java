@@ -66,10 +66,10 @@ public class DownloadFileUtil {
             return;
         }
 
-        File file1 = new File(sdPath);
+        File dir = new File(sdPath);
 
-        if (!file1.exists()) {
-            file1.mkdirs();
+        if (!dir.exists()) {
+            dir.mkdirs();
         }
 
         final String fileName = name.equals("") ? getFileNameByUrl(urlPath) : name;
@@ -128,10 +128,7 @@ public class DownloadFileUtil {
     }
 
     public static OkHttpClient getOkHttpClient() {
-        OkHttpClient.Builder builder = new OkHttpClient.Builder();
-
-        // uses the platform's default certificate and hostname verification
-        return builder.build();
+        return new OkHttpClient.Builder().build();
     }
 
     private static final String getFileSuffixByUrl(String urlPath){

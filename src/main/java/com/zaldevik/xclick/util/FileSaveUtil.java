@@ -60,7 +60,7 @@ public class FileSaveUtil {
 
             values.clear();
 
-            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 values.put(MediaStore.Video.Media.IS_PENDING, 0);
             }
 
@@ -126,7 +126,7 @@ public class FileSaveUtil {
                 folder = folder + "/";
             }
         }
-        if (Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.Q) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             path = Environment.getExternalStorageDirectory().getPath();
             if (!path.endsWith("/")) {
                 path = path + "/" + appName + "/";
@@ -139,7 +139,7 @@ public class FileSaveUtil {
     }
 
     private static void copyFileAfterQ(Context context, ContentResolver resolver, File src, Uri url) throws IOException {
-        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q && context.getApplicationInfo().targetSdkVersion >= android.os.Build.VERSION_CODES.Q) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && context.getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.Q) {
             try (OutputStream outputStream = resolver.openOutputStream(url)) {
                 Files.copy(src.toPath(), outputStream);
             }
@@ -177,7 +177,7 @@ public class FileSaveUtil {
         Log.i("TTT", "getVideoContentValues");
         ContentValues values = new ContentValues();
 
-        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             int index = Objects.requireNonNull(targetFile.getParent()).indexOf(Environment.DIRECTORY_DCIM);
             values.put(MediaStore.Video.Media.RELATIVE_PATH, targetFile.getParent().substring(index));
             Log.i("TTT", "targetFile.getParent:" + targetFile.getParent());
@@ -205,7 +205,7 @@ public class FileSaveUtil {
                 break;
         }
 
-        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
 
             values.put(MediaStore.Video.Media.DATE_TAKEN, timestamp);
         }

@@ -18,15 +18,15 @@ public class FileUtils {
 
     //获取相机目录
     public static String getCameraPath(){
-        File sdDie = null;
+        File sdDir = null;
         boolean sdCardExist = Environment.getExternalStorageState()
                 .equals(android.os.Environment.MEDIA_MOUNTED);
 
         if (sdCardExist) {
-            sdDie = Environment.getExternalStorageDirectory();//获取根目录
+            sdDir = Environment.getExternalStorageDirectory();//获取根目录
         }
 
-        return sdDie + "/DCIM/Camera";
+        return sdDir + "/DCIM/Camera";
     }
 
     // Return SDCard Local Path

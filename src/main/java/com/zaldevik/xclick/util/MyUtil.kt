@@ -66,7 +66,7 @@ object MyUtil {
         Fhad_WebPageActivity.openActivity(activity, PRIVACY_AGREEMENT_URL, "隐私政策")
     }
 
-    fun starVipServiceAgreementActivity(activity: Activity) {
+    fun startVipServiceAgreementActivity(activity: Activity) {
         Fhad_WebPageActivity.openActivity(activity, VIP_SERVICE_AGREEMENT_URL, "会员服务协议")
     }
 

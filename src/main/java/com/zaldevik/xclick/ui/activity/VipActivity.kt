@@ -162,7 +162,7 @@ class VipActivity : BaseActivity<ActivityVipBinding>() {
                 if (v is TextView) {
                     v.highlightColor = Color.TRANSPARENT
                 }
-                MyUtil.starVipServiceAgreementActivity(this@VipActivity)
+                MyUtil.startVipServiceAgreementActivity(this@VipActivity)
             }
         }, txt.indexOf(link), txt.indexOf(link) + link.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
