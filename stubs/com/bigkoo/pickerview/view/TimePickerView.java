@@ -34,7 +34,7 @@ public class TimePickerView {
         this.options = options;
         Context context = options.context;
         decorView = options.decorView != null ? options.decorView
-                : (ViewGroup) ((Activity) context).findViewById(android.R.id.content);
+                : ((Activity) context).findViewById(android.R.id.content);
         // A dimmed layer over the decor view; the custom layout sits in it at the gravity set.
         rootView = new FrameLayout(context);
         rootView.setBackgroundColor(0x60000000);

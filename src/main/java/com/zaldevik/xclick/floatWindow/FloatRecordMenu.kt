@@ -234,12 +234,12 @@ class FloatRecordMenu(activity: Activity) : FloatView(activity), View.OnClickLis
 
     private fun jumpSaveDataActivity() {
         val runIntent=Intent(activity, MainActivity::class.java)
-        isReturn = 1
+        returnTab = 1
         if (!MyUtil.isForeground()) {
             Log.i(TAG, "is not foreground")
             // From API 31 a PendingIntent must state its mutability. The NEW_TASK flag is set only
             // on the older branch.
-            val pendingIntent: PendingIntent = if (Build.VERSION.SDK_INT >= 31) {
+            val pendingIntent: PendingIntent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 PendingIntent.getActivity(
                     activity,
                     0,

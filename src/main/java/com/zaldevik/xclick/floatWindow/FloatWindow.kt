@@ -56,7 +56,7 @@ var executeScript: MyScript? = null
 var floatScriptTimer: FloatScriptTimer? = null
 
 /** The tab of MainFragment1 to show when the app comes back to the front; -1 for none. */
-var isReturn: Int = -1
+var returnTab: Int = -1
 
 internal fun windowManagerOf(view: View): WindowManager =
     view.context.applicationContext.getSystemService(Context.WINDOW_SERVICE) as WindowManager
@@ -163,8 +163,8 @@ fun showTipColorDialog(activity: Activity, index: Int, isScript: Boolean, onPick
     applyTipColor(sample, picked, transparent)
     binding.rvColor.layoutManager = GridLayoutManager(activity, 5)
     binding.rvColor.adapter = object : BaseQuickAdapter<Int>(R.layout.color_square, colorList) {
-        override fun convert(holder: BaseViewHolder?, data: Int, position: Int) {
-            val square = ColorSquareBinding.bind(holder!!.itemView)
+        override fun convert(holder: BaseViewHolder, data: Int, position: Int) {
+            val square = ColorSquareBinding.bind(holder.itemView)
             square.viewColor.setBackgroundResource(data)
             square.root.setBackgroundResource(if (position == picked) R.drawable.shape_color_selected else 0)
             square.root.setOnClickListener {

@@ -47,10 +47,6 @@ class AutoClickService : AccessibilityService() {
 
     fun click(x: Int, y: Int, duration: Long = CLICK_DURATION) = dispatchStroke(x, y, x, y, duration)
 
-    fun longPress(x: Int, y: Int, duration: Long) = dispatchStroke(x, y, x, y, duration)
-
-    fun slide(x1: Int, y1: Int, x2: Int, y2: Int, duration: Long) = dispatchStroke(x1, y1, x2, y2, duration)
-
     fun back() = performGlobalAction(GLOBAL_ACTION_BACK)
 
     fun home() = performGlobalAction(GLOBAL_ACTION_HOME)

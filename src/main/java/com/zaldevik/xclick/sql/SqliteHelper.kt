@@ -90,7 +90,7 @@ class SqliteHelper private constructor(private val appContext: Context) :
     }
 
     /** Writes the script's own settings (not its gestures) over its stored row. */
-    fun upgradeScript(script: MyScript): Int =
+    fun updateScript(script: MyScript): Int =
         writableDatabase.update(SCRIPT, scriptValues(script), "id = ?", arrayOf(script.id.toString()))
 
     /** Deletes the script and its gestures. */

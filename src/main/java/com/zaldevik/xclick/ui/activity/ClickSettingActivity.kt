@@ -86,7 +86,7 @@ class ClickSettingActivity : BaseActivity<ActivityClickSettingBinding>() {
             itemTimeSwitch.itemSwitch.isChecked = mClickSetting.isClocked
             itemTime.itemEndText.text = getTimeStr(
                 mClickSetting.hour, mClickSetting.minute
-            ).toString()
+            )
             itemSoundSwitch.itemSwitch.isChecked = mClickSetting.isSound
             // soundId is used directly as an index into soundList, so it must stay within that
             // list's bounds.
@@ -125,14 +125,13 @@ class ClickSettingActivity : BaseActivity<ActivityClickSettingBinding>() {
                 }
                 // canScheduleExactAlarms exists only from API 31, and exact alarms need that grant
                 // there. Older versions toggle directly.
-                if (Build.VERSION.SDK_INT >= 31) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     val alarmManager =
                         getSystemService(Context.ALARM_SERVICE) as AlarmManager
                     if (!alarmManager.canScheduleExactAlarms()) {
                         explainDialog = PermissionExplainDialog(this@ClickSettingActivity, "如需使用定时功能，请授权定时权限")
                         explainDialog?.show()
-                        val rxPermissions = RxPermissions(this@ClickSettingActivity)
-                        rxPermissions.request(Manifest.permission.SCHEDULE_EXACT_ALARM)
+                        RxPermissions(this@ClickSettingActivity).request(Manifest.permission.SCHEDULE_EXACT_ALARM)
                             .subscribeOn(AndroidSchedulers.mainThread())
                             .subscribe(object : BaseObserver<Boolean>() {
                                 // The clock switch is toggled only when the request reports a
@@ -219,10 +218,10 @@ class ClickSettingActivity : BaseActivity<ActivityClickSettingBinding>() {
 
     private fun showClickSoundExplainDialog() {
         // Once "no remind" has been checked and closed, this explanation is never shown again.
-        val sound = SPUtils.get(this, "click_sound_remind", false) as Boolean
-        if (sound) return
+        val noRemind = SPUtils.get(this, "click_sound_remind", false) as Boolean
+        if (noRemind) return
         val inflate = LayoutInflater.from(this).inflate(R.layout.dialog_explain, null)
-        val builder = getCommonAlertDialog(this, inflate)
+        val dialog = getCommonAlertDialog(this, inflate)
         val tvTitle = inflate.findViewById<TextView>(R.id.title_explain)
         val cbNoRemind = inflate.findViewById<CheckBox>(R.id.cb_no_remind)
         val tvContent = inflate.findViewById<TextView>(R.id.tv_content)
@@ -230,11 +229,11 @@ class ClickSettingActivity : BaseActivity<ActivityClickSettingBinding>() {
             if (cbNoRemind.isChecked) {
                 SPUtils.put(this, "click_sound_remind", true)
             }
-            builder.dismiss()
+            dialog.dismiss()
         }
         tvTitle.text = getString(R.string.click_sound_title)
         tvContent.text = getString(R.string.explain_click_sound)
-        builder.show()
+        dialog.show()
     }
 
     /**
@@ -328,7 +327,7 @@ class ClickSettingActivity : BaseActivity<ActivityClickSettingBinding>() {
                     // first 10. The setText call re-enters this watcher with 10 characters, which
                     // does not fire again.
                     if (charSequence.length > 10) {
-                        val s = charSequence.toString().subSequence(0 until 10).toString()
+                        val s = charSequence.substring(0, 10)
                         setText(s)
                         setSelection(10)
                         "最多输入10个字符".toast()
@@ -340,9 +339,9 @@ class ClickSettingActivity : BaseActivity<ActivityClickSettingBinding>() {
                 }
             })
         }
-        val builder = getCommonAlertDialog(this, inflate)
+        val dialog = getCommonAlertDialog(this, inflate)
         tvCancel.setOnClickListener {
-            builder.dismiss()
+            dialog.dismiss()
             if (isSave) {
                 finish()
             }
@@ -353,12 +352,12 @@ class ClickSettingActivity : BaseActivity<ActivityClickSettingBinding>() {
             mClickSetting.name =
                 if (TextUtils.isEmpty(etContent.text)) mClickSetting.name else etContent.text.toString()
             binding.itemName.itemEndText.text = mClickSetting.name
-            builder.dismiss()
+            dialog.dismiss()
             if (isSave) {
                 finish()
             }
         }
-        builder.show()
+        dialog.show()
     }
 
     private fun showTimesEditDialog() {
@@ -404,9 +403,9 @@ class ClickSettingActivity : BaseActivity<ActivityClickSettingBinding>() {
                 }
             })
         }
-        val builder = getCommonAlertDialog(this, inflate)
+        val dialog = getCommonAlertDialog(this, inflate)
         tvCancel.setOnClickListener {
-            builder.dismiss()
+            dialog.dismiss()
         }
         tvConfirm.setOnClickListener {
             // Empty input keeps the current count instead of parsing an empty string.
@@ -416,9 +415,9 @@ class ClickSettingActivity : BaseActivity<ActivityClickSettingBinding>() {
             mClickSetting.times = times
             binding.itemTimes.itemEndText.text = "${mClickSetting.times}次"
             generateNameAuto()
-            builder.dismiss()
+            dialog.dismiss()
         }
-        builder.show()
+        dialog.show()
     }
 
     private fun showIntervalEditDialog() {
@@ -460,21 +459,21 @@ class ClickSettingActivity : BaseActivity<ActivityClickSettingBinding>() {
                 }
             })
         }
-        val builder = getCommonAlertDialog(this, inflate)
+        val dialog = getCommonAlertDialog(this, inflate)
         tvCancel.setOnClickListener {
-            builder.dismiss()
+            dialog.dismiss()
         }
         tvConfirm.setOnClickListener {
             // Empty input keeps the current interval.
-            val times =
+            val interval =
                 if (TextUtils.isEmpty(etContent.text)) mClickSetting.interval else etContent.text.toString()
                     .toLong()
-            mClickSetting.interval = times
+            mClickSetting.interval = interval
             binding.itemInterval.itemEndText.text = "${mClickSetting.interval}毫秒"
             generateNameAuto()
-            builder.dismiss()
+            dialog.dismiss()
         }
-        builder.show()
+        dialog.show()
     }
 
     private fun showSoundListDialog() {
@@ -486,18 +485,18 @@ class ClickSettingActivity : BaseActivity<ActivityClickSettingBinding>() {
         val tvCancel = inflate.findViewById<TextView>(R.id.btn_cancel)
         val tvConfirm = inflate.findViewById<TextView>(R.id.btn_confirm)
         tvTitle.text = "音效选择弹框"
-        val builder = getCommonAlertDialog(this, inflate)
+        val dialog = getCommonAlertDialog(this, inflate)
         tvCancel.setOnClickListener {
-            builder.dismiss()
+            dialog.dismiss()
         }
         tvConfirm.setOnClickListener {
             // The adapter's selected position becomes the stored soundId; it is the same index
             // used to look up soundList.
             mClickSetting.soundId = adapter.selectedPosition
             binding.itemSound.itemEndText.text = soundList[mClickSetting.soundId].soundName
-            builder.dismiss()
+            dialog.dismiss()
         }
-        builder.show()
+        dialog.show()
     }
 
     private fun showDelayEditDialog() {
@@ -539,23 +538,23 @@ class ClickSettingActivity : BaseActivity<ActivityClickSettingBinding>() {
                 }
             })
         }
-        val builder = getCommonAlertDialog(this, inflate)
+        val dialog = getCommonAlertDialog(this, inflate)
         tvCancel.setOnClickListener {
-            builder.dismiss()
+            dialog.dismiss()
         }
         tvConfirm.setOnClickListener {
             // Empty input means no countdown, unlike the other dialogs, which keep the old value.
-            val times =
+            val seconds =
                 if (TextUtils.isEmpty(etContent.text)) 0L else etContent.text.toString()
                     .toLong()
-            binding.itemDelay.itemEndText.text = "${times}秒"
+            binding.itemDelay.itemEndText.text = "${seconds}秒"
             // Stored in milliseconds; for example, 15 entered becomes 15000, and it is shown again
             // as 15000 / 1000 = 15.
-            mClickSetting.startTime = times * 1000
+            mClickSetting.startTime = seconds * 1000
             generateNameAuto()
-            builder.dismiss()
+            dialog.dismiss()
         }
-        builder.show()
+        dialog.show()
     }
 
     private fun showTimeSetDialog() {
@@ -594,7 +593,7 @@ class ClickSettingActivity : BaseActivity<ActivityClickSettingBinding>() {
                 setLabel("年", "月", "日", "时", "分", "秒")
                 setOutSideCancelable(true)
                 isCenterLabel(true)
-                setDecorView(findViewById<View>(android.R.id.content) as ViewGroup)
+                setDecorView(findViewById<ViewGroup>(android.R.id.content))
                 // The custom OK button finds the picker through the container's tag, which is set
                 // after show() below. Tapping it calls returnData, which runs the callback that
                 // writes hour and minute, so the text and name updates after it read the new
@@ -606,7 +605,7 @@ class ClickSettingActivity : BaseActivity<ActivityClickSettingBinding>() {
                         pvTime.returnData()
                         pvTime.dismiss()
                         binding.itemTime.itemEndText.text =
-                            getTimeStr(mClickSetting.hour, mClickSetting.minute).toString()
+                            getTimeStr(mClickSetting.hour, mClickSetting.minute)
                         generateNameAuto()
                     }
                 }

@@ -44,11 +44,11 @@ class FeedbackActivity : BaseActivity<ActivityFeedbackBinding>() {
         val dialog = MyUtil.getCommonAlertDialog(this, contentView)
         contentView.apply {
             val icon = findViewById<ImageView>(R.id.dialog_icon)
-            val title = findViewById<TextView>(R.id.dialog_message)
+            val message = findViewById<TextView>(R.id.dialog_message)
             val btnCommit = findViewById<TextView>(R.id.dialog_btn)
             icon.setImageResource(R.mipmap.sheet_ic_advice)
-            title.gravity = Gravity.CENTER_HORIZONTAL or Gravity.CENTER_VERTICAL
-            title.text = "感谢您的宝贵意见\n我们会针对您的意见作出改善~"
+            message.gravity = Gravity.CENTER_HORIZONTAL or Gravity.CENTER_VERTICAL
+            message.text = "感谢您的宝贵意见\n我们会针对您的意见作出改善~"
             // The button is hidden because the dialog closes itself after the delay below.
             btnCommit.visibility = View.GONE
         }

@@ -55,9 +55,6 @@ class InstructionDocActivity : BaseActivity<ActivityInstructionDocBinding>() {
             // stubbed layout.
             stub.inflate()
             titleBar.barTitle.text = getString(titleId)
-            titleBar.iconStart.setOnClickListener {
-                this@InstructionDocActivity.finish()
-            }
             // Id 5 inflates doc_layout and picks no video, so playback setup is skipped.
             if (id !=5) {
                 initVideo(videoId)
@@ -70,15 +67,15 @@ class InstructionDocActivity : BaseActivity<ActivityInstructionDocBinding>() {
         // package.
         val uri = Uri.parse("android.resource://$packageName/$videoId")
         findViewById<VideoView>(R.id.vv_instruction).apply {
-            val ivPaly = this@InstructionDocActivity.findViewById<ImageView>(R.id.iv_play)
+            val ivPlay = this@InstructionDocActivity.findViewById<ImageView>(R.id.iv_play)
             setVideoURI(uri)
             setOnClickListener {
                 if (isPlaying) {
                     pause()
-                    ivPaly.visibility = View.VISIBLE
+                    ivPlay.visibility = View.VISIBLE
                 } else {
                     start()
-                    ivPaly.visibility = View.GONE
+                    ivPlay.visibility = View.GONE
                 }
             }
             // Playback starts as soon as the video is prepared. The play icon shows only after a
@@ -89,7 +86,7 @@ class InstructionDocActivity : BaseActivity<ActivityInstructionDocBinding>() {
                 }
             }
             setOnCompletionListener {
-                ivPaly.visibility = View.VISIBLE
+                ivPlay.visibility = View.VISIBLE
             }
         }
     }

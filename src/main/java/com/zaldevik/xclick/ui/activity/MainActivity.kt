@@ -9,7 +9,7 @@ import com.zaldevik.xclick.adapter.TabFragmentAdapter
 import com.zaldevik.xclick.bean.TabBean
 import com.zaldevik.xclick.custom.HomeIconView
 import com.zaldevik.xclick.databinding.ActivityMainBinding
-import com.zaldevik.xclick.floatWindow.isReturn
+import com.zaldevik.xclick.floatWindow.returnTab
 import com.zaldevik.xclick.initBannerView
 import com.zaldevik.xclick.isCloseAd
 import com.zaldevik.xclick.isVip
@@ -82,8 +82,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
     override fun onResume() {
         super.onResume()
-        // Any non-negative isReturn value sends the user back to the home tab on every resume.
-        if (isReturn >= 0) {
+        // Any non-negative returnTab value sends the user back to the home tab on every resume.
+        if (returnTab >= 0) {
             binding.vp.currentItem = 0
         }
     }

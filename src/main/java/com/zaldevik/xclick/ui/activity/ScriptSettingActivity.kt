@@ -273,13 +273,13 @@ class ScriptSettingActivity : BaseActivity<ActivityScriptSettingBinding>() {
     private fun showNameEditDialog(){
         val view = LayoutInflater.from(this).inflate(R.layout.dialog_edit, null)
         val dialogTitle = view.findViewById<TextView>(R.id.dialog_title)
-        val text = view.findViewById<EditText>(R.id.dialog_et)
+        val etContent = view.findViewById<EditText>(R.id.dialog_et)
         val cancelButton = view.findViewById<TextView>(R.id.btn_cancel)
         val confirmButton = view.findViewById<TextView>(R.id.btn_confirm)
         dialogTitle.text = "请输入脚本名"
-        text.inputType = InputType.TYPE_CLASS_TEXT
-        text.setText(mScript.name)
-        text.addTextChangedListener(object : TextWatcher{
+        etContent.inputType = InputType.TYPE_CLASS_TEXT
+        etContent.setText(mScript.name)
+        etContent.addTextChangedListener(object : TextWatcher{
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -287,8 +287,8 @@ class ScriptSettingActivity : BaseActivity<ActivityScriptSettingBinding>() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 if (s.toString().length > 10){
                     // Keep exactly 10 characters so the re-set text does not trigger this again
-                    text.setText(s.toString().substring(0, 10))
-                    text.setSelection(10)
+                    etContent.setText(s.toString().substring(0, 10))
+                    etContent.setSelection(10)
                     Toast.makeText(this@ScriptSettingActivity,"最多输入10个字符",Toast.LENGTH_SHORT).show()
                 }
             }
@@ -303,10 +303,10 @@ class ScriptSettingActivity : BaseActivity<ActivityScriptSettingBinding>() {
             }
             confirmButton.setOnClickListener {
                 // An empty name keeps the current name, so a script never ends up without one.
-                val name = if (TextUtils.isEmpty(text.text)) {
+                val name = if (TextUtils.isEmpty(etContent.text)) {
                     mScript.name
                 } else {
-                    text.text.toString()
+                    etContent.text.toString()
                 }
                 mScript.name = name
                 binding.itemName.itemEndText.text = mScript.name
@@ -319,16 +319,16 @@ class ScriptSettingActivity : BaseActivity<ActivityScriptSettingBinding>() {
     private fun showTimerExplainDialog(){
         // The explanation is skipped for good once the user has closed it with "no remind"
         // checked.
-        val isAlertDialogShow = SPUtils[this, "script_time_remind", false] as Boolean
-        if (isAlertDialogShow) return
+        val noRemind = SPUtils[this, "script_time_remind", false] as Boolean
+        if (noRemind) return
         val view = LayoutInflater.from(this).inflate(R.layout.dialog_explain, null)
         MyUtil.getCommonAlertDialog(this, view).let { dialog ->
             val titleExplain = view.findViewById<TextView>(R.id.title_explain)
-            val box = view.findViewById<CheckBox>(R.id.cb_no_remind)
+            val cbNoRemind = view.findViewById<CheckBox>(R.id.cb_no_remind)
             val contentView = view.findViewById<TextView>(R.id.tv_content)
             val closeBtn = view.findViewById<TextView>(R.id.btn_close)
             closeBtn.setOnClickListener {
-                if (box.isChecked){
+                if (cbNoRemind.isChecked){
                     SPUtils.put(this,"script_time_remind", true)
                 }
                 dialog.dismiss()
@@ -372,11 +372,9 @@ class ScriptSettingActivity : BaseActivity<ActivityScriptSettingBinding>() {
             .setLabel("年", "月", "日", "时", "分", "秒")
             .setOutSideCancelable(true)
             .isCenterLabel(true)
-            .setDecorView(findViewById(R.id.content))
+            .setDecorView(findViewById(android.R.id.content))
             .setLayoutRes(R.layout.dialog_timer_select) { v ->
-                val btn =
-                    v.findViewById<View>(R.id.dialog_timer_select_ok)
-                btn!!.setOnClickListener { _ ->
+                v.findViewById<View>(R.id.dialog_timer_select_ok).setOnClickListener {
                     val pvTime = v.tag as TimePickerView
                     // returnData() runs the builder callback that stores hour and minute in
                     // mScript, so the label update below must come after it to show the new time.
@@ -396,7 +394,7 @@ class ScriptSettingActivity : BaseActivity<ActivityScriptSettingBinding>() {
      * execute, so edits made in the dialogs are kept without a separate save step.
      */
     override fun onPause() {
-        SqliteHelper.getInstance(this).upgradeScript(mScript)
+        SqliteHelper.getInstance(this).updateScript(mScript)
         Log.i("TTT","更新成功")
         executeScript = mScript
         Toast.makeText(this,"保存成功",Toast.LENGTH_SHORT).show()

@@ -96,8 +96,8 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
                     "<font color ='#FFFFFF'><b>1.账号处于安全状态</b></font><br/>账号为正常使用中，且未发生被封禁的限制<br/>" +
                     "<font color ='#FFFFFF'><b>2.会员已到期</b></font><br/>您购买的会员产品已到期<br/>" +
                     "<font color ='#FFFFFF'><b>3.提交成功后，账号会立即注销，请谨慎操作。</b></font>"
-        // Flag 0 is the legacy HTML mode. This two-argument overload needs API level 24 or higher.
-        mTvMessage.text = Html.fromHtml(messageContent, 0)
+        // This two-argument overload needs API level 24 or higher.
+        mTvMessage.text = Html.fromHtml(messageContent, Html.FROM_HTML_MODE_LEGACY)
         mBtnCancel.text = getString(R.string.btn_think_again)
         mBtnConfirm.text = getString(R.string.btn_sign_out_now)
 

@@ -24,7 +24,6 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity() {
      * Window flags are set before super.onCreate and before the content view is attached.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        val window = window
         transparentNavigationBar(window)
         super.onCreate(savedInstanceState)
         // getBindingManual is called twice, so an override should return the same instance each
@@ -51,10 +50,8 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity() {
     @Suppress("DEPRECATION")
     private fun setImmersive() {
         setImmersive(true)
-        val window = this.window
-        // 0 is fully transparent, the same as Color.TRANSPARENT.
-        window.statusBarColor = 0
-        window.navigationBarColor = 0
+        window.statusBarColor = Color.TRANSPARENT
+        window.navigationBarColor = Color.TRANSPARENT
         window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
     }
 

@@ -46,10 +46,6 @@ abstract class BaseFragment<T : ViewBinding?> : Fragment() {
         return binding!!.root
     }
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-    }
-
     override fun onDestroyView() {
         super.onDestroyView()
         // Dropped here so the view tree is not held after the view is destroyed. Use binding only

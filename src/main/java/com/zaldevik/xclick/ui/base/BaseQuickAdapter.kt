@@ -34,14 +34,14 @@ abstract class BaseQuickAdapter<A>(
     }
 
     override fun getItemCount(): Int {
-        return if (!list.isEmpty()) list.size else 0
+        return list.size
     }
 
     interface OnItemClickListener {
         fun onItemClick(position: Int)
     }
 
-    protected abstract fun convert(holder: BaseViewHolder?, data: A, position: Int)
+    protected abstract fun convert(holder: BaseViewHolder, data: A, position: Int)
     fun setData(list: List<A>) {
         this.list = list
         // Replaces the list reference and redraws every row.

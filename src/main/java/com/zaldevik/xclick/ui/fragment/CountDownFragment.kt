@@ -33,20 +33,14 @@ class CountDownFragment : BaseFragment<FragmentCountdownBinding>() {
 
     private var timer = Timer()
 
-    /**
-     * Full picked duration in milliseconds. It is never decremented and is used only for the
-     * end-time label.
-     */
-    private var timerTotal = 0L
-
     override fun initView() {
         binding?.let { binding ->
             binding.timerTimeBg.setOnClickListener { initPickerTime() }
             binding.timeVoiceChoose.setOnClickListener {
-                val chooseActivity =
+                val chooseIntent =
                     Intent(requireActivity(), VoiceChooseActivity::class.java)
-                chooseActivity.putExtra("choose", 0)
-                startActivity(chooseActivity)
+                chooseIntent.putExtra("choose", 0)
+                startActivity(chooseIntent)
             }
             binding.timerStart.setOnClickListener {
                 // Zero means nothing has been picked yet, or a reset has cleared the pick.
@@ -181,7 +175,6 @@ class CountDownFragment : BaseFragment<FragmentCountdownBinding>() {
                 it.timerStop.setImageResource(R.mipmap.time_ic_stop)
                 it.rvTime.visibility = View.GONE
                 it.timerStart.visibility = View.VISIBLE
-                timerTotal = 0L
                 timerLong = 0L
                 it.timerTime.text = getString(R.string.time_init_text)
                 it.lvStopTime.text = getString(R.string.set_countdown)
@@ -196,8 +189,7 @@ class CountDownFragment : BaseFragment<FragmentCountdownBinding>() {
 
     private fun initPickerTime() {
         val pvTimer =
-            TimePickerBuilder(requireActivity()) { date, v ->
-                timerTotal = getTimeLongDate(date.time)
+            TimePickerBuilder(requireActivity()) { date, _ ->
                 timerLong = getTimeLongDate(date.time)
                 binding!!.let { binding ->
                     if (date.hours == 0) {
@@ -211,11 +203,11 @@ class CountDownFragment : BaseFragment<FragmentCountdownBinding>() {
                     // Only the hour, minute and second columns are shown (see setType). The fixed
                     // date just makes the picker open at 0:00:00.
                     val selectedDate = Calendar.getInstance()
-                    selectedDate[1901, 1, 1, 0, 0] = 0
+                    selectedDate.set(1901, 1, 1, 0, 0, 0)
                     val startDate = Calendar.getInstance()
-                    startDate[1901, 1, 1, 0, 0] = 0
+                    startDate.set(1901, 1, 1, 0, 0, 0)
                     val endDate = Calendar.getInstance()
-                    endDate[2100, 12, 31, 0, 0] = 0
+                    endDate.set(2100, 12, 31, 0, 0, 0)
                     isDialog(false)
                         .setGravity(Gravity.BOTTOM)
                         .setDate(selectedDate) //初始日期
@@ -231,7 +223,7 @@ class CountDownFragment : BaseFragment<FragmentCountdownBinding>() {
                         .setLabel("年", "月", "日", "时", "分", "秒")
                         .setOutSideCancelable(true)
                         .isCenterLabel(true)
-                        .setDecorView(requireActivity().findViewById(R.id.content))
+                        .setDecorView(requireActivity().findViewById(android.R.id.content))
                         .setLayoutRes(R.layout.dialog_timer_select) { view ->
                             view.findViewById<View>(R.id.dialog_timer_select_ok)
                                 .setOnClickListener {

@@ -13,7 +13,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.zaldevik.xclick.R
 import com.zaldevik.xclick.bean.AccCloseEvent
 import com.zaldevik.xclick.databinding.FragmentMain1Binding
-import com.zaldevik.xclick.floatWindow.isReturn
+import com.zaldevik.xclick.floatWindow.returnTab
 import com.zaldevik.xclick.service.AutoClickService
 import com.zaldevik.xclick.ui.activity.MainActivity
 import com.zaldevik.xclick.ui.activity.SaveClickDataFragment
@@ -57,14 +57,14 @@ class MainFragment1 : BaseFragment<FragmentMain1Binding>() {
             }.apply { attach() }
 
             // 加载辅助功能状态
-            val registerForActivityResult =
-                registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            val accessibilityLauncher =
+                registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
                     setAccessibilityState(b)
                 }
             // Neither launcher reads its result. On return, each switch is re-read from the system
             // state.
-            val registerForActivityResult1 =
-                registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            val overlayLauncher =
+                registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
                     setFloatWindowState(b)
                 }
             setAccessibilityState(b)
@@ -72,7 +72,7 @@ class MainFragment1 : BaseFragment<FragmentMain1Binding>() {
 
             b.rvAccessibility.setOnClickListener {
                 Intent(Settings.ACTION_ACCESSIBILITY_SETTINGS).apply {
-                    registerForActivityResult.launch(this)
+                    accessibilityLauncher.launch(this)
                 }
             }
 
@@ -81,7 +81,7 @@ class MainFragment1 : BaseFragment<FragmentMain1Binding>() {
                     // The "package:" URI opens the overlay setting for this app directly instead
                     // of the full app list.
                     data = Uri.parse("package:${requireActivity().packageName}")
-                    registerForActivityResult1.launch(this)
+                    overlayLauncher.launch(this)
                 }
             }
             b.tvPermissionTip.visibility =
@@ -91,7 +91,7 @@ class MainFragment1 : BaseFragment<FragmentMain1Binding>() {
                     View.VISIBLE
             b.tvPermissionTip.setOnClickListener {
                 (requireActivity() as MainActivity)
-                    .binding.vp.setCurrentItem(3)
+                    .binding.vp.currentItem = 3
             }
         }
     }
@@ -105,9 +105,9 @@ class MainFragment1 : BaseFragment<FragmentMain1Binding>() {
             else
                 View.VISIBLE
         // A value of -1 means no pending tab. Any other value is used once and then cleared.
-        if (isReturn >= 0) {
-            binding!!.vp.currentItem = isReturn
-            isReturn = -1
+        if (returnTab >= 0) {
+            binding!!.vp.currentItem = returnTab
+            returnTab = -1
         }
     }
 
@@ -169,8 +169,8 @@ class MainFragment1 : BaseFragment<FragmentMain1Binding>() {
 
     private fun initFragments() {
         fragments = ArrayList()
-        fragments.add(SaveClickDataFragment());
-        fragments.add(SaveScriptFragment());
+        fragments.add(SaveClickDataFragment())
+        fragments.add(SaveScriptFragment())
     }
 
     companion object {

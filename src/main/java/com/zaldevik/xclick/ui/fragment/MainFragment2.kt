@@ -34,8 +34,8 @@ class MainFragment2 : BaseFragment<FragmentMain2Binding>() {
             tvWatch.setOnClickListener { chooseTimeSource() }
 
             val skinAdapter = object : BaseQuickAdapter<Pair<Int, Int>>(R.layout.item_recycle_xuan_fu_skin, clockSkins) {
-                override fun convert(holder: BaseViewHolder?, data: Pair<Int, Int>, position: Int) {
-                    val item = ItemRecycleXuanFuSkinBinding.bind(holder!!.itemView)
+                override fun convert(holder: BaseViewHolder, data: Pair<Int, Int>, position: Int) {
+                    val item = ItemRecycleXuanFuSkinBinding.bind(holder.itemView)
                     item.ivSkin.setImageResource(data.first)
                     item.tvShowTime.setTextColor(data.second)
                     item.ivCheck.visibility = if (position == skin()) View.VISIBLE else View.GONE
