@@ -62,7 +62,7 @@ class AdvertTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** J15: with no advert configured every path skips; configured ones run through the SDK, which serves none. */
+    /** With no advert configured every path skips; configured ones run through the SDK, which serves none. */
     @Test
     fun advertPathsSkipOrFailThroughTheSdk() {
         val banner = FrameLayout(activity)

@@ -28,7 +28,7 @@ import org.robolectric.annotation.GraphicsMode
 class ReusablePiecesTest {
     private val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
 
-    /** J16: the privacy dialog's confirm button waits out ten seconds, then confirms and closes. */
+    /** The privacy dialog's confirm button waits out ten seconds, then confirms and closes. */
     @Test
     fun cancelPrivacyConfirmsAfterTenSeconds() {
         var sure = 0

@@ -1,5 +1,8 @@
 package com.zaldevik.xclick.floatWindow
 
+import android.accessibilityservice.AccessibilityService.GLOBAL_ACTION_BACK
+import android.accessibilityservice.AccessibilityService.GLOBAL_ACTION_HOME
+import android.accessibilityservice.AccessibilityService.GLOBAL_ACTION_RECENTS
 import android.graphics.RectF
 import android.os.Looper
 import android.os.SystemClock
@@ -32,7 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import java.util.Calendar
 
-/** J4: a stored click setting runs from its row through the floating menu and AutoClickService. */
+/** A stored click setting runs from its row through the floating menu and AutoClickService. */
 @RunWith(RobolectricTestRunner::class)
 class ClickRunTest {
     private lateinit var service: AutoClickService
@@ -145,7 +148,7 @@ class ClickRunTest {
     @Test
     fun globalActionsGoThroughTheServiceAndItsEndIsAnnounced() {
         assertTrue(goBack() && goHome() && goRecent())
-        assertEquals(listOf(1, 2, 3), shadowOf(service).globalActionsPerformed)
+        assertEquals(listOf(GLOBAL_ACTION_BACK, GLOBAL_ACTION_HOME, GLOBAL_ACTION_RECENTS), shadowOf(service).globalActionsPerformed)
 
         val events = mutableListOf<AccCloseEvent>()
         val listener = object {

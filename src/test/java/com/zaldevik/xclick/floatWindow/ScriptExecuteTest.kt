@@ -1,5 +1,6 @@
 package com.zaldevik.xclick.floatWindow
 
+import android.accessibilityservice.AccessibilityService.GLOBAL_ACTION_BACK
 import android.graphics.RectF
 import android.os.Looper
 import android.view.View
@@ -32,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import java.util.Calendar
 
-/** J7: a stored script runs from its row through FloatExecuteMenu, for VIPs only. */
+/** A stored script runs from its row through FloatExecuteMenu, for VIPs only. */
 @RunWith(RobolectricTestRunner::class)
 class ScriptExecuteTest {
     private lateinit var service: AutoClickService
@@ -99,7 +100,7 @@ class ScriptExecuteTest {
         val click = listOf(100, 200, 100, 200, 50)
         val slide = listOf(10, 20, 30, 40, 300)
         assertEquals(listOf(click, slide, click, slide), strokes())
-        assertEquals(listOf(1, 1), shadowOf(service).globalActionsPerformed)
+        assertEquals(listOf(GLOBAL_ACTION_BACK, GLOBAL_ACTION_BACK), shadowOf(service).globalActionsPerformed)
         assertTrue(windows.none { it is FloatScriptTip })
     }
 

@@ -18,6 +18,7 @@ import com.zaldevik.xclick.ui.activity.MainActivity
 import com.zaldevik.xclick.ui.activity.SaveDataActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -28,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** J5: a script is recorded through the floating record menu, named and stored. */
+/** A script is recorded through the floating record menu, named and stored. */
 @RunWith(RobolectricTestRunner::class)
 class ScriptRecordTest {
     private val looper get() = shadowOf(Looper.getMainLooper())
@@ -90,7 +91,7 @@ class ScriptRecordTest {
         assertTrue(dialog.isShowing)
         dialog.findViewById<EditText>(R.id.dialog_et_script).setText("脚本一")
         dialog.findViewById<View>(R.id.dialog_save_btn_confirm).performClick()
-        assertTrue(!dialog.isShowing)
+        assertFalse(dialog.isShowing)
 
         val script = SqliteHelper.getInstance(activity).queryAllScripts().single()
         assertEquals("脚本一", script.name)
@@ -113,7 +114,7 @@ class ScriptRecordTest {
         assertEquals(View.GONE, dot.visibility)
 
         menu.findViewById<View>(R.id.btn_save).performClick()
-        assertEquals(1, isReturn)
+        assertEquals(1, returnTab)
         assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         controller.pause().resume()
         assertEquals(2, list.adapter!!.itemCount)

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** J11 to J14: the personal centre, a stored login restored at the start, login, VIP and settings against the VIP server stand-in. */
+/** The personal centre, a stored login restored at the start, login, VIP and settings against the VIP server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class PersonalCentreTest {
     private lateinit var server: VipServerStub
@@ -83,7 +83,7 @@ class PersonalCentreTest {
     private fun dialogView(id: Int): View = ShadowDialog.getLatestDialog().findViewById(id)
 
     @Test
-    fun j11LoginNeedsAgreementThenShowsTheUser() {
+    fun loginNeedsAgreementThenShowsTheUser() {
         val (_, fragment) = centre()
         val b = fragment.binding!!
         assertEquals("未登录", b.userName.text.toString())
@@ -136,7 +136,7 @@ class PersonalCentreTest {
     }
 
     @Test
-    fun j12VipListsPackagesAsksAgreementAndLoginAndOrdersUnpaid() {
+    fun vipListsPackagesAsksAgreementAndLoginAndOrdersUnpaid() {
         val vip = start(Robolectric.buildActivity(VipActivity::class.java))
         val b = vip.binding
         waitUntil { b.rvVipPackage.childCount == 3 }
@@ -164,7 +164,7 @@ class PersonalCentreTest {
     }
 
     @Test
-    fun j12ConfigFailureShowsItsMessageAndCloses() {
+    fun configFailureShowsItsMessageAndCloses() {
         server.packages.clear()
         val vip = start(Robolectric.buildActivity(VipActivity::class.java))
         waitUntil { vip.isFinishing }
@@ -187,7 +187,7 @@ class PersonalCentreTest {
     }
 
     @Test
-    fun j13ContactAboutUpdateAndKeepAlive() {
+    fun contactAboutUpdateAndKeepAlive() {
         val (activity, fragment) = centre()
         login(activity)
         val b = fragment.binding!!
@@ -213,7 +213,7 @@ class PersonalCentreTest {
     }
 
     @Test
-    fun j13FeedbackChecksBothFieldsThenThanksAndCloses() {
+    fun feedbackChecksBothFieldsThenThanksAndCloses() {
         val feedback = start(Robolectric.buildActivity(FeedbackActivity::class.java))
         val b = feedback.binding
         b.btnCommit.performClick()
@@ -230,7 +230,7 @@ class PersonalCentreTest {
     }
 
     @Test
-    fun j13RevokeAsksTwiceThenClearsTheData() {
+    fun revokeAsksTwiceThenClearsTheData() {
         val (activity, fragment) = centre()
         fun confirm(message: Int) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -251,7 +251,7 @@ class PersonalCentreTest {
     }
 
     @Test
-    fun j14SettingsPagesCancelAccountAndLogout() {
+    fun settingsPagesCancelAccountAndLogout() {
         val setting = start(Robolectric.buildActivity(SettingActivity::class.java))
         val b = setting.binding
         assertEquals(View.GONE, b.btnQuit.visibility)

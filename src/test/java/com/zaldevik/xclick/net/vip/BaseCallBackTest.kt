@@ -7,6 +7,7 @@ import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -51,7 +52,7 @@ class BaseCallBackTest {
     fun repliesReachSuccessOrOnFailed() {
         assertEquals("success:7", answer(200, "{\"code\":200,\"data\":[{\"config_id\":\"7\"}]}"))
         assertEquals("failed:未登录", answer(200, "{\"code\":401,\"msg\":\"未登录\"}"))
-        assertEquals(true, answer(500, "oops").startsWith("failed:"))
+        assertTrue(answer(500, "oops").startsWith("failed:"))
     }
 
     /** A guest login stores the token it is given, whatever characters the token holds. */

@@ -38,7 +38,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowAlarmManager
 import org.robolectric.shadows.ShadowDialog
 
-/** J3: click settings are added, listed, edited and deleted through the list and ClickSettingActivity. */
+/** Click settings are added, listed, edited and deleted through the list and ClickSettingActivity. */
 @RunWith(RobolectricTestRunner::class)
 class ClickSettingTest {
 
@@ -73,7 +73,7 @@ class ClickSettingTest {
     fun addedSettingKeepsItsBoundsIsNamedAndListed() {
         val (host, rv) = list()
         assertEquals(1, rv.adapter!!.itemCount)
-        rv.row(0, 0).performClick()
+        rv.row(0).performClick()
         val intent = shadowOf(host).nextStartedActivity
         assertEquals(ClickSettingActivity::class.java.name, intent.component!!.className)
 

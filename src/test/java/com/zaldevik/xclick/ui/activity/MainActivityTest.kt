@@ -6,7 +6,6 @@ import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.Fragment
 import com.zaldevik.xclick.R
 import com.zaldevik.xclick.bean.AccCloseEvent
 import com.zaldevik.xclick.service.AutoClickService
@@ -39,7 +38,7 @@ class MainActivityTest {
         AutoClickService.instance = null
     }
 
-    /** J1: the launcher comes up, its crash handler registered, with five tabs, each showing its fragment; back leaves. */
+    /** The launcher comes up, its crash handler registered, with five tabs, each showing its fragment; back leaves. */
     @Test
     fun fiveTabsAndBackLeaves() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -67,7 +66,7 @@ class MainActivityTest {
         assertTrue(activity.isFinishing)
     }
 
-    /** J2: the permission rows show the real state, refresh on return, an AccCloseEvent turns accessibility off, and the tip opens the guide. */
+    /** The permission rows show the real state, refresh on return, an AccCloseEvent turns accessibility off, and the tip opens the guide. */
     @Test
     fun permissionRowsFollowTheSystem() {
         ShadowSettings.setCanDrawOverlays(false)

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowAlarmManager
 import org.robolectric.shadows.ShadowDialog
 import java.util.Calendar
 
-/** J6: stored scripts are listed, edited in ScriptSettingActivity and deleted. */
+/** Stored scripts are listed, edited in ScriptSettingActivity and deleted. */
 @RunWith(RobolectricTestRunner::class)
 class ScriptSettingTest {
 

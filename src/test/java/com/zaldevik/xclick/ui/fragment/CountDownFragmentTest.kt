@@ -38,7 +38,7 @@ class CountDownFragmentTest {
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 5f, y, 0))
     }
 
-    /** J9: pick 00:00:02, start, pause and continue (ending a second later); at the end the chosen ringtone rings until stopped. */
+    /** Pick 00:00:02, start, pause and continue (ending a second later); at the end the chosen ringtone rings until stopped. */
     @Test
     fun countdownEndsInTheChosenRingtone() {
         val app = RuntimeEnvironment.getApplication()

@@ -60,7 +60,7 @@ class FloatClockTest {
         looper.idle()
     }
 
-    /** J8: source, skin, size and translucency are picked, the clock shows them, and they last. */
+    /** Source, skin, size and translucency are picked, the clock shows them, and they last. */
     @Test
     fun clockShowsTheChosenSourceAndSkin() {
         System.setProperty("http.proxyHost", "127.0.0.1")

@@ -17,7 +17,7 @@ import android.widget.VideoView
 @RunWith(RobolectricTestRunner::class)
 class InstructionFragmentTest {
 
-    /** J10: each of the six rows opens its page: five playable videos with their titles, then the problem doc. */
+    /** Each of the six rows opens its page: five playable videos with their titles, then the problem doc. */
     @Test
     fun rowsOpenTheirTitleAndVideo() {
         val fragment = InstructionFragment()
