@@ -8,9 +8,7 @@ import android.view.LayoutInflater
 import android.widget.RelativeLayout
 import com.zaldevik.xclick.R
 import com.zaldevik.xclick.databinding.FloatScriptTimerBinding
-import java.text.SimpleDateFormat
-import java.util.Date
-import java.util.Locale
+import com.zaldevik.xclick.util.DateUtil
 
 /**
  * Shows a clocked script's name and time, the clock and the time left, and at hour:minute gives
@@ -27,11 +25,10 @@ class FloatScriptTimer(val activity: Activity, name: String, hour: Int, minute: 
         binding.tvTime.text = activity.getString(R.string.execute_time, getTimeStr(hour, minute))
         setTipColor(this, true)
         val wait = getNextTime(hour, minute) - System.currentTimeMillis()
-        val clock = SimpleDateFormat("HH:mm:ss", Locale.getDefault())
         binding.chronometerCountdown.apply {
             isCountDown = true
             base = SystemClock.elapsedRealtime() + wait
-            setOnChronometerTickListener { binding.currentTime.text = clock.format(Date()) }
+            setOnChronometerTickListener { binding.currentTime.text = DateUtil.getNowTimeMinute() }
             start()
         }
         handler.postDelayed({

@@ -11,9 +11,7 @@ import com.zaldevik.xclick.bean.MyGesture
 import com.zaldevik.xclick.bean.MyScript
 import com.zaldevik.xclick.databinding.FloatScriptTipBinding
 import com.zaldevik.xclick.service.AutoClickService
-import java.text.SimpleDateFormat
-import java.util.Date
-import java.util.Locale
+import com.zaldevik.xclick.util.DateUtil
 
 /**
  * Runs executeScript from when it is made: counts the script's startTime delay down, then has
@@ -34,8 +32,7 @@ class FloatScriptTip(val activity: Activity) : RelativeLayout(activity) {
         binding.tvCurrentSteps.text = "0"
         binding.tvCurrentTimes.text = "0"
         binding.tvFinish.setOnClickListener { finish() }
-        val clock = SimpleDateFormat("HH:mm:ss", Locale.getDefault())
-        binding.chronometerNow.setOnChronometerTickListener { it.text = clock.format(Date()) }
+        binding.chronometerNow.setOnChronometerTickListener { it.text = DateUtil.getNowTimeMinute() }
         binding.chronometerNow.start()
         var left = ((script.startTime + 999) / 1000).toInt()
         handler.post(object : Runnable {
